@@ -1,0 +1,65 @@
+package com.calroto.videomusic.freemusic.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a.a.h_2;
+import com.calroto.videomusic.freemusic.R;
+import com.calroto.videomusic.freemusic.webservices.hotplaylist.Data;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one album row per playlist item. The items list must not be null, because getItemCount
+ * calls size() on it.
+ */
+public class HotPlaylistAdapter extends RecyclerView.Adapter {
+    Context context;
+    ArrayList<Data> items;
+
+    public HotPlaylistAdapter(Context context, ArrayList<Data> albums) {
+        this.context = context;
+        this.items = albums;
+    }
+
+    public AlbumViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
+        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.album_item, viewGroup, false);
+        return new AlbumViewHolder(this, view);
+    }
+
+    public void bindViewHolder(AlbumViewHolder albumViewHolder, int i) {
+        Data album = this.items.get(i);
+        albumViewHolder.albumName.setText(album.getTitle());
+        // The playlist description is shown in the artistName field.
+        albumViewHolder.artistName.setText(album.getDescription());
+        h_2.b(this.context).a(album.getImgUrl()).a(new AlbumImageLoadListener(this, albumViewHolder)).a(albumViewHolder.albumArt);
+        // The click listener keeps this bind-time position and later reads items with it.
+        albumViewHolder.ripple.setOnClickListener(new HotPlaylistClickListener(this, i));
+    }
+
+    /**
+     * Replaces the list reference and redraws every row.
+     */
+    public void setItems(ArrayList<Data> songs) {
+        this.items = songs;
+        notifyDataSetChanged();
+    }
+
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    /**
+     * The cast holds because every holder comes from onCreateViewHolder.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindViewHolder((AlbumViewHolder) viewHolder, i);
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return inflateViewHolder(viewGroup, i);
+    }
+}

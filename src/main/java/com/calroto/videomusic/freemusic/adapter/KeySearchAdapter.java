@@ -1,0 +1,70 @@
+package com.calroto.videomusic.freemusic.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calroto.videomusic.freemusic.R;
+import com.calroto.videomusic.freemusic.webservices.search.keysearch.CompleteSuggestionDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Lists search suggestions. setListener must be called before any row is clicked, because
+ * KeySearchClickListener calls listener with no null check.
+ */
+public class KeySearchAdapter extends RecyclerView.Adapter {
+    private Context context;
+    KeySearchItemListener listener;
+    private ArrayList<CompleteSuggestionDetail> suggestions;
+
+    public KeySearchAdapter(ArrayList<CompleteSuggestionDetail> suggestions, Context context) {
+        this.suggestions = suggestions;
+        this.context = context;
+    }
+
+    public KeySearchViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
+        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_rcv_key_search, viewGroup, false);
+        return new KeySearchViewHolder(this, view);
+    }
+
+    /**
+     * There is one listener for all rows. It is read at click time, so replacing it affects rows
+     * that are already bound.
+     */
+    public void setListener(KeySearchItemListener listener) {
+        this.listener = listener;
+    }
+
+    public void bindViewHolder(KeySearchViewHolder iSearchKeyItem, int i) {
+        CompleteSuggestionDetail completeSuggestionDetail = this.suggestions.get(i);
+        iSearchKeyItem.keyName.setText(completeSuggestionDetail.getData());
+        // The listener keeps this bind-time position, not the suggestion text.
+        iSearchKeyItem.ripple.setOnClickListener(new KeySearchClickListener(this, i));
+    }
+
+    /**
+     * Replaces the list reference and redraws every row. The list must not be null.
+     */
+    public void setSuggestions(ArrayList<CompleteSuggestionDetail> suggestions) {
+        this.suggestions = suggestions;
+        notifyDataSetChanged();
+    }
+
+    public int getItemCount() {
+        return this.suggestions.size();
+    }
+
+    /**
+     * The cast holds because every holder comes from onCreateViewHolder.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindViewHolder((KeySearchViewHolder) viewHolder, i);
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return inflateViewHolder(viewGroup, i);
+    }
+}

@@ -1,0 +1,80 @@
+package com.calroto.videomusic.freemusic.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.a.a.h_2;
+import com.calroto.videomusic.freemusic.R;
+import com.calroto.videomusic.freemusic.data.Song;
+import com.calroto.videomusic.freemusic.services.PlayVideoService;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one numbered row per song. The songs list must not be null, because getItemCount calls
+ * size() on it directly.
+ */
+public class SongAdapter extends RecyclerView.Adapter {
+    ArrayList<Song> songs;
+    Context context;
+
+    public SongAdapter(Context context, ArrayList<Song> songs) {
+        this.context = context;
+        this.songs = songs;
+    }
+
+    /**
+     * Starts PlayVideoService with a bare intent that carries no extras.
+     */
+    final void startPlayService() {
+        Intent intent = new Intent(this.context, PlayVideoService.class);
+        this.context.startService(intent);
+    }
+
+    /**
+     * getSystemService("layout_inflater") is the platform's layout inflater service. Passing false
+     * lets RecyclerView attach the row itself.
+     */
+    public ListItemViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
+        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_rcv_layout_detail, viewGroup, false);
+        return new ListItemViewHolder(this, view);
+    }
+
+    public void bindViewHolder(ListItemViewHolder mzListItemViewHolder, int i) {
+        Song song = this.songs.get(i);
+        // Rows are numbered from one, so position 0 shows "1.".
+        mzListItemViewHolder.numberView.setText((i + 1) + ".");
+        mzListItemViewHolder.singNameView.setText(song.getNameSing());
+        mzListItemViewHolder.artistNameView.setText(song.getNameArtist());
+        h_2.b(this.context).a(song.getImgUrl()).a(new TopHitArtLoadListener(this, mzListItemViewHolder)).a(mzListItemViewHolder.artView);
+        // The listener keeps the position from bind time, not the song.
+        mzListItemViewHolder.rippleLayout.setOnClickListener(new DelayedPlayClickListener(this, i));
+    }
+
+    /**
+     * Replaces the list reference and redraws every row.
+     */
+    public void setSongs(ArrayList<Song> songs) {
+        this.songs = songs;
+        notifyDataSetChanged();
+    }
+
+    public int getItemCount() {
+        return this.songs.size();
+    }
+
+    /**
+     * The cast holds because every holder comes from onCreateViewHolder.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindViewHolder((ListItemViewHolder) viewHolder, i);
+    }
+
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return inflateViewHolder(viewGroup, i);
+    }
+}

@@ -1,0 +1,33 @@
+package com.calroto.videomusic.freemusic.adapter;
+
+import android.view.View;
+
+import com.a.a.d.d.b.b_2;
+import com.a.a.h.b.l;
+import com.a.a.h.e_2;
+
+/**
+ * For SongAdapter rows: the overload given a resource and the one given an Exception both hide the
+ * holder's progress wheel and return false.
+ */
+class TopHitArtLoadListener implements e_2<String, b_2> {
+    final SongAdapter adapter;
+    final ListItemViewHolder holder;
+
+    TopHitArtLoadListener(SongAdapter adapter, ListItemViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public boolean a(b_2 resource, String model, l<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+        holder.progressWheel.setVisibility(View.GONE);
+        return false;
+    }
+
+    @Override
+    public boolean a(Exception e, String model, l<b_2> target, boolean isFirstResource) {
+        holder.progressWheel.setVisibility(View.GONE);
+        return false;
+    }
+}

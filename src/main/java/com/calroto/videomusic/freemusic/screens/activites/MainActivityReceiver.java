@@ -1,0 +1,172 @@
+package com.calroto.videomusic.freemusic.screens.activites;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.calroto.videomusic.freemusic.R;
+import com.calroto.videomusic.freemusic.adapter.AlbumAdapter;
+import com.calroto.videomusic.freemusic.adapter.HotPlaylistAdapter;
+import com.calroto.videomusic.freemusic.adapter.HotTrackAdapter;
+import com.calroto.videomusic.freemusic.adapter.SongAdapter2;
+import com.calroto.videomusic.freemusic.adapter.TopSingerAdapter;
+import com.calroto.videomusic.freemusic.animations.ViewAnimator;
+import com.calroto.videomusic.freemusic.services.PlayVideoService;
+import com.calroto.videomusic.freemusic.utils.JavaScriptUtil;
+import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
+
+class MainActivityReceiver extends BroadcastReceiver {
+    final MainActivity activity;
+
+    MainActivityReceiver(MainActivity activity)
+    {
+        this.activity = activity;
+    }
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        switch (intent.getAction()) {
+            case "ACTION_DISPLAY_LAYOUT_MORE_TOP_HIT": {
+                if (activity.moreItems.size() == 0) return;
+                activity.moreTitle.setText(R.string.bai_hat_moi);
+                activity.isMoreShown = true;
+                if (activity.homeAdapter == null) {
+                    activity.homeAdapter = new SongAdapter2(activity, activity.moreItems);
+                    activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
+                    activity.moreRecycler.setAdapter(activity.homeAdapter);
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                } else {
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                    activity.homeAdapter.setSongs(activity.moreItems);
+                    activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
+                    activity.moreRecycler.setAdapter(activity.homeAdapter);
+                }
+
+                break;
+            }
+            case "ACTION_DISPLAY_LAYOUT_MORE_TRACK_HOT": {
+                if (activity.detailItems.size() == 0) return;
+                activity.isMoreShown = true;
+                activity.moreTitle.setText(R.string.nhac_hot);
+                if (activity.hotPlayListAdapter == null) {
+                    activity.hotPlayListAdapter = new HotTrackAdapter(activity,activity.detailItems);
+                    activity.moreRecycler.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
+                    activity.moreRecycler.setAdapter(activity.hotPlayListAdapter);
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                } else {
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                    activity.hotPlayListAdapter.setSongs(activity.detailItems);
+                    activity.moreRecycler.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
+                    activity.moreRecycler.setAdapter(activity.hotPlayListAdapter);
+                }
+                break;
+            }
+            case "ACTION_DISPLAY_LAYOUT_MORE_GLOBAL_CHART": {
+                if (activity.globalCharts.size() == 0) return;
+                activity.isMoreShown = true;
+                activity.moreTitle.setText(R.string.bang_xep_hang);
+                if (activity.globalChartAdapter == null) {
+                    activity.globalChartAdapter = new AlbumAdapter(activity,activity.globalCharts);
+                    activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,2));
+                    activity.moreRecycler.setAdapter(activity.globalChartAdapter);
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                } else {
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                    activity.globalChartAdapter.setCharts(activity.globalCharts);
+                    activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,2));
+                    activity.moreRecycler.setAdapter(activity.globalChartAdapter);
+                }
+                break;
+            }
+            case "ACTION_DISPLAY_LAYOUT_MORE_TOP_SINGER": {
+                if (activity.topSingers.size() == 0) return;
+                activity.isMoreShown = true;
+                activity.moreTitle.setText(R.string.top_singer);
+                if (activity.singerAdapter == null) {
+                    activity.singerAdapter = new TopSingerAdapter(activity,activity.topSingers);
+                    activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,3));
+                    activity.moreRecycler.setAdapter(activity.singerAdapter);
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                } else {
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                    activity.singerAdapter.setSingers(activity.topSingers);
+                    activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,3));
+                    activity.moreRecycler.setAdapter(activity.singerAdapter);
+                }
+                break;
+            }
+            case "DISPLAY_MORE_HOT_PLAY_LIST": {
+                if (activity.hotPlayLists.size() == 0) return;
+                activity.isMoreShown = true;
+                activity.moreOffset = PreferenceUtil.getMoreHotPlaylistPosition(activity,"TAG_POSITION_CLICK_MORE_HOT_PLAYLIST",0);
+                activity.moreTitle.setText(activity.hotPlayLists.get(activity.moreOffset).getTitle());
+                if (activity.topSingerAdapter == null) {
+                    activity.topSingerAdapter = new HotPlaylistAdapter(activity,activity.hotPlayLists.get(activity.moreOffset).getData());
+                    activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,2));
+                    activity.moreRecycler.setAdapter(activity.topSingerAdapter);
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                } else {
+                    ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
+                    activity.topSingerAdapter.setItems(activity.hotPlayLists.get(activity.moreOffset).getData());
+                    activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,2));
+                    activity.moreRecycler.setAdapter(activity.topSingerAdapter);
+                }
+                break;
+            }
+            case "ACTION_DISPLAY_LAYOUT_DETAIL": {
+                if (activity.hotPlayLists.size() == 0) return;
+                activity.isDetailShown = true;
+                activity.moreOffset = PreferenceUtil.getMoreHotPlaylistPosition(activity,"TAG_POSITION_CLICK_MORE_HOT_PLAYLIST",0);
+                activity.detailOffset = PreferenceUtil.getHotPlaylistItemPosition(activity, "TAG_POSITION_ITEM_HOT_PLAYLIST", 0);
+                activity.detailTitle.setText(activity.hotPlayLists.get(activity.moreOffset).getData().get(activity.detailOffset).getTitle());
+                String playlistId = PreferenceUtil.getPlaylistId(activity, "TAG_PLAYLIST_ID");
+                activity.loadCategory(playlistId);
+                ViewAnimator.animateLayout(activity.detailLayout, activity.statusBarHeight,0,300);
+                break;
+            }
+            case "ACTION_DISPLAY_LAYOUT_DETAIL_GLOBAL_CHART": {
+                activity.isDetailShown = true;
+                ViewAnimator.animateLayout(activity.detailLayout, activity.statusBarHeight,0,300);
+                activity.chartIndex = PreferenceUtil.getGlobalChartPosition(activity, "TAG_POSITION_ITEM_GLOBAL_CHART", 0);
+                activity.loadGlobalChartDetail();
+                break;
+            }
+            case "ACTION_DISPLAY_LAYOUT_DETAIL_TOP_SINGER": {
+                activity.isDetailShown = true;
+                ViewAnimator.animateLayout(activity.detailLayout, activity.statusBarHeight,0,300);
+                activity.topSingerIndex = PreferenceUtil.getTopSingerPosition(activity, "TAG_POSITION_ITEM_TOP_SINGER", 0);
+                activity.loadTopSingerDetail();
+                break;
+            }
+            case "ACTION_DISPLAY_LAYOUT_DETAIL_SINGER": {
+                activity.isDetailShown = true;
+                ViewAnimator.animateLayout(activity.detailLayout, activity.statusBarHeight,0,300);
+                activity.singerIndex = PreferenceUtil.getTabSingerPosition(activity, "TAG_POSITION_ITEM_TAB_SINGER", 0);
+                activity.loadSingerDetail();
+                break;
+            }
+            case "ACTION_DISPLAY_LAYOUT_DETAIL_SEARCH": {
+                activity.isDetailShown = true;
+                activity.tabIndex = PreferenceUtil.getSearchPosition(activity, "TAG_POSITION_ITEM_SEARCH", 0);
+                if (PlayVideoService.getInstace()!=null) {
+                    if (PlayVideoService.getInstace().getYoutubeWebView()!=null) {
+                        PlayVideoService.getInstace().setPosition(activity.tabIndex);
+                        PlayVideoService.getInstace().addYoutubeViewToFloating();
+                        PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(activity.tabIndex).getVideoId()));
+                    } else {
+                        PlayVideoService.getInstace().setPosition(activity.tabIndex);
+                        PlayVideoService.getInstace().addYoutubeViewToFloating();
+                        PlayVideoService.getInstace().getYoutubeWebView().loadVideo(PlayVideoService.getInstace().getListVideoPlay().get(activity.tabIndex).getVideoId());
+                    }
+                    PlayVideoService.getInstace().getYoutubeWebView().play();
+                    PlayVideoService.getInstace().updateNotifi();
+
+                }
+                break;
+            }
+
+        }
+    }
+}

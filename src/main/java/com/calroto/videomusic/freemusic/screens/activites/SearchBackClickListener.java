@@ -1,0 +1,15 @@
+package com.calroto.videomusic.freemusic.screens.activites;
+
+import android.view.View;
+
+class SearchBackClickListener implements View.OnClickListener {
+    final SearchActivity activity;
+
+    SearchBackClickListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View v) {
+        activity.finish();
+    }
+}

@@ -1,0 +1,33 @@
+package com.calroto.videomusic.freemusic.screens.activites;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ParentResultSearch;
+
+import e.av;
+
+class SearchResultParseTask extends AsyncTask<Void, Void, Void> {
+
+
+    private final SearchResponseCallback owner;
+    private final av response;
+
+    SearchResultParseTask(SearchResponseCallback owner, av response) {
+        this.owner = owner;
+        this.response = response;
+    }
+
+    @Override
+    protected Void doInBackground(Void... arg0) {
+        owner.activity.searchResults.clear();
+        owner.activity.searchResults.addAll(((ParentResultSearch) response.b()).getItemResultSearches());
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Void aVoid) {
+        super.onPostExecute(aVoid);
+        owner.activity.progressBar.setVisibility(View.INVISIBLE);
+    }
+}

@@ -1,0 +1,4 @@
+package com.calroto.videomusic.freemusic.views;
+
+class EmptyViewsHolder {
+}

@@ -1,0 +1,27 @@
+package com.calroto.videomusic.freemusic.views.tabhome;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.calroto.videomusic.freemusic.services.PlayVideoService;
+import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
+
+final class TrackHotClickListener implements View.OnClickListener {
+
+    private final HomePartial partial;
+
+    TrackHotClickListener(final HomePartial partial) {
+        this.partial = partial;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if(PlayVideoService.getInstace() != null) {
+            PlayVideoService.getInstace().setListVideoPlay(partial.trackHotSongs);
+        }
+        Intent intent = new Intent("ACTION_DISPLAY_LAYOUT_MORE_TRACK_HOT");
+        partial.context.sendBroadcast(intent);
+        PreferenceUtil.putBoolean(partial.context, "TAG_CHANGE_SIZE_ADAPTER", true);
+    }
+}
