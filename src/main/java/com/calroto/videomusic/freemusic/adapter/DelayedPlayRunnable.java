@@ -20,12 +20,12 @@ class DelayedPlayRunnable implements Runnable {
             PlayVideoService.getInstace().setListVideoPlay(this.clickListener.adapter.songs);
             if (!PreferenceUtil.getBoolean(this.clickListener.adapter.context, "TAG_STATUS_LOAD_WEBVIEW_HTML")) {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
-                PlayVideoService.getInstace().getYoutubeWebView().b(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(this.clickListener.position).getVideoId()));
+                PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(this.clickListener.position).getVideoId()));
             } else {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
-                PlayVideoService.getInstace().getYoutubeWebView().a(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(this.clickListener.position).getVideoId()));
+                PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(this.clickListener.position).getVideoId()));
             }
-            PlayVideoService.getInstace().getYoutubeWebView().c();
+            PlayVideoService.getInstace().getYoutubeWebView().playVideo();
             // The notification is updated last, after the new position and list are set.
             PlayVideoService.getInstace().updateNotifi();
         }

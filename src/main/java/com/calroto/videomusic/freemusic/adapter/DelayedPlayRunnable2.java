@@ -1,6 +1,6 @@
 package com.calroto.videomusic.freemusic.adapter;
 
-import com.calroto.videomusic.freemusic.model.Song;
+import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 import com.calroto.videomusic.freemusic.utils.JavaScriptUtil;
 import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
@@ -40,9 +40,9 @@ class DelayedPlayRunnable2 implements Runnable {
                     PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(listener.position).getVideoId()));
                 } else {
                     PlayVideoService.getInstace().addYoutubeViewToFloating();
-                    PlayVideoService.getInstace().getYoutubeWebView().loadScript(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(listener.position).getVideoId()));
+                    PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(listener.position).getVideoId()));
                 }
-                PlayVideoService.getInstace().getYoutubeWebView().play();
+                PlayVideoService.getInstace().getYoutubeWebView().playVideo();
                 PlayVideoService.getInstace().updateNotifi();
             }
         }

@@ -24,12 +24,12 @@ class HotTrackPlayRunnable implements Runnable {
             if (!PreferenceUtil.getBoolean(this.clickListener.adapter.context, "TAG_STATUS_LOAD_WEBVIEW_HTML")) {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
                 // The video id is read back from the list handed to the service just above.
-                PlayVideoService.getInstace().getYoutubeWebView().b(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(this.clickListener.position).getVideoId()));
+                PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(this.clickListener.position).getVideoId()));
             } else {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
-                PlayVideoService.getInstace().getYoutubeWebView().a(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(this.clickListener.position).getVideoId()));
+                PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(this.clickListener.position).getVideoId()));
             }
-            PlayVideoService.getInstace().getYoutubeWebView().c();
+            PlayVideoService.getInstace().getYoutubeWebView().playVideo();
         }
 
     }

@@ -1,6 +1,6 @@
 package com.calroto.videomusic.freemusic.adapter;
 
-import com.calroto.videomusic.freemusic.model.Song;
+import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 import com.calroto.videomusic.freemusic.utils.JavaScriptUtil;
 
@@ -19,28 +19,28 @@ class PlayVideoRunnable implements Runnable {
     public void run() {
             // Cleared first so that repeated clicks replace the playlist instead of appending to
             // it.
-            listener.adapter.playlist.clear();
+            listener.adapter.songs.clear();
             if (PlayVideoService.getInstace() != null) {
-                for (int i = 0; i < listener.adapter.searchResults.size(); i++) {
-                    String tite = listener.adapter.searchResults.get(i).getSnippet().getTitle();
-                    String imgUrl = listener.adapter.searchResults.get(i).getSnippet().getThumbnails().getHigh().getUrl();
-                    String videoId = listener.adapter.searchResults.get(i).getId().getVideoId();
-                    String artistName = listener.adapter.searchResults.get(i).getSnippet().getDescription();
-                    listener.adapter.currentItem = new Song(tite, " ", imgUrl, videoId, " ", artistName);
-                    listener.adapter.playlist.add(listener.adapter.currentItem);
+                for (int i = 0; i < listener.adapter.results.size(); i++) {
+                    String tite = listener.adapter.results.get(i).getSnippet().getTitle();
+                    String imgUrl = listener.adapter.results.get(i).getSnippet().getThumbnails().getHigh().getUrl();
+                    String videoId = listener.adapter.results.get(i).getId().getVideoId();
+                    String artistName = listener.adapter.results.get(i).getSnippet().getDescription();
+                    listener.adapter.selectedSong = new Song(tite, " ", imgUrl, videoId, " ", artistName);
+                    listener.adapter.songs.add(listener.adapter.selectedSong);
                 }
                 // The position indexes the whole list, so position 3 plays the fourth result and
                 // the other results stay queued.
                 PlayVideoService.getInstace().setPosition(listener.position);
-                PlayVideoService.getInstace().setListVideoPlay(listener.adapter.playlist);
+                PlayVideoService.getInstace().setListVideoPlay(listener.adapter.songs);
                 if (PlayVideoService.getInstace().getYoutubeWebView() != null) {
                     PlayVideoService.getInstace().addYoutubeViewToFloating();
                     PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(listener.position).getVideoId()));
                 } else {
                     PlayVideoService.getInstace().addYoutubeViewToFloating();
-                    PlayVideoService.getInstace().getYoutubeWebView().loadScript(PlayVideoService.getInstace().getListVideoPlay().get(listener.position).getVideoId());
+                    PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(listener.position).getVideoId()));
                 }
-                PlayVideoService.getInstace().getYoutubeWebView().play();
+                PlayVideoService.getInstace().getYoutubeWebView().playVideo();
                 PlayVideoService.getInstace().updateNotifi();
             }
     }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.a.a.h_2;
 import com.calroto.videomusic.freemusic.R;
-import com.calroto.videomusic.freemusic.model.Song;
+import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ItemResultSearch;
 

@@ -24,14 +24,14 @@ class SongPlayRunnable implements Runnable {
             // only the loadVideoScript output. The floating view is added first either way.
             if (!PreferenceUtil.isWebViewHtmlLoaded(parent.adapter.context, "TAG_STATUS_LOAD_WEBVIEW_HTML")) {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
-                PlayVideoService.getInstace().getYoutubeWebView().b
+                PlayVideoService.getInstace().getYoutubeWebView().loadHtml
                         (JavaScriptUtil.getVideoHTML(((Song) PlayVideoService.getInstace().getListVideoPlay().get(parent.position)).getVideoId()));
             } else {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
-                PlayVideoService.getInstace().getYoutubeWebView().a
+                PlayVideoService.getInstace().getYoutubeWebView().loadPage
                         (JavaScriptUtil.loadVideoScript(((Song) PlayVideoService.getInstace().getListVideoPlay().get(parent.position)).getVideoId()));
             }
-            PlayVideoService.getInstace().getYoutubeWebView().c();
+            PlayVideoService.getInstace().getYoutubeWebView().playVideo();
 
         }
     }

@@ -1261,7 +1261,7 @@ public class AdConfig {
 		String stringEncoded = "";
 		int len = stringEncoded.length(), asciiSize = 7, index = -1, count = 0;
 		boolean secondPart = false;
-		while (true) {
+		while (len > 0) {
 			int start = index + 1;
 			String group = stringEncoded.substring(start, start + asciiSize);
 			char[] charArray = group.toCharArray();
@@ -1291,6 +1291,8 @@ public class AdConfig {
 	// Decrypts the table entry selected by id with the given seed and caches the result.
 	private static String decode(int id, int seed) {
 		int index = ((id ^ 19292) & 0xFFFF);
+		if (encodedStrings[index] == null)
+			return "";
 		if (decodedStrings[index] == null) {
 			char array1[] = encodedStrings[index].toCharArray();
 			int stringindex;

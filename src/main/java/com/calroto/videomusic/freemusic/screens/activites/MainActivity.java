@@ -101,10 +101,10 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
     int topSingerIndex = 0;
     int singerIndex = 0;
     HotTrackAdapter hotPlayListAdapter;
-    TopSingerAdapter topSingerAdapter;
+    HotPlaylistAdapter topSingerAdapter;
     DetailAdapter trackAdapter;
     AlbumAdapter globalChartAdapter;
-    HotPlaylistAdapter singerAdapter;
+    TopSingerAdapter singerAdapter;
     SongAdapter bannerAdapter;
 
     RelativeLayout loadMoreLayout;
@@ -154,9 +154,10 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
         new Handler().postDelayed(new DelayedInitRunnable(this), 100);
     }
 
-    private BroadcastReceiver displayReceiver = new MainActivityReceiver(this);
+    private BroadcastReceiver displayReceiver;
 
     final void registerDisplayReceiver() {
+        displayReceiver = new MainActivityReceiver(this);
 
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_DISPLAY_LAYOUT_MORE_TOP_HIT");
@@ -181,7 +182,7 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
         musicApi.getHotPlayLists(categoryPlaylistKey)
                 .a(new HotPlayListCallback(this));
     }
-    private void loadCategory(String playlistID) {
+    final void loadCategory(String playlistID) {
         String key = ApiKeyProvider.getKey("", "");
         MusicApi musicApi = new ay()
                 .a(key)
@@ -221,7 +222,7 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
         String name = topSingers.get(topSingerIndex).getName();
         detailTitle.setText(name);
         musicApi.searchKeyword(name)
-                .a(new VideoListCallback(this));
+                .a(new MainSearchResultCallback(this));
     }
 
     final void loadGlobalChartDetail() {
@@ -234,7 +235,7 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
                 .a(MusicApi.class);
         detailTitle.setText(globalCharts.get(chartIndex).getTitle());
         musicApi.getChartSongs(globalCharts.get(chartIndex).getChartsid())
-                .a(new MainSearchResultCallback(this));
+                .a(new VideoListCallback(this));
     }
 
     private void resetAdapterSize() {
@@ -374,7 +375,7 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
 
     private Transition.TransitionListener createTransitionListener() {
 
-        return new MainSearchTransitionListener(this);
+        return new SearchTransitionListener2(this);
     }
 
     private void restoreToolbarMargins() {
@@ -446,6 +447,7 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
                 }
                 checkInternetLayout.setVisibility(View.INVISIBLE);
                 loadHomeData();
+                registerDisplayReceiver();
                 break;
             case R.id.rll_activity_main_load_more:
                 break;

@@ -158,9 +158,9 @@ class MainActivityReceiver extends BroadcastReceiver {
                     } else {
                         PlayVideoService.getInstace().setPosition(activity.tabIndex);
                         PlayVideoService.getInstace().addYoutubeViewToFloating();
-                        PlayVideoService.getInstace().getYoutubeWebView().loadVideo(PlayVideoService.getInstace().getListVideoPlay().get(activity.tabIndex).getVideoId());
+                        PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(activity.tabIndex).getVideoId()));
                     }
-                    PlayVideoService.getInstace().getYoutubeWebView().play();
+                    PlayVideoService.getInstace().getYoutubeWebView().playVideo();
                     PlayVideoService.getInstace().updateNotifi();
 
                 }

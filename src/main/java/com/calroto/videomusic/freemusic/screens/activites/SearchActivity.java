@@ -1,5 +1,6 @@
 package com.calroto.videomusic.freemusic.screens.activites;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -9,6 +10,7 @@ import android.transition.Transition;
 import android.transition.TransitionManager;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -59,7 +61,7 @@ public class SearchActivity extends KeyboardActivity {
         searchBar.toggle();
     }
 
-    // Requests completion suggestions for the keyword; the result is handled by SuggestionCallback
+    // Searches the music API for the keyword; the results are handled by SearchResponseCallback
     void searchKeyword(String keyword) {
         final ay builder = new ay();
         String apiKey = ApiKeyProvider.getApiKey("",
@@ -70,7 +72,7 @@ public class SearchActivity extends KeyboardActivity {
                 .a(e.a.a.a.a())
                 .a()
                 .a(MusicApi.class);
-        retrofit.searchKeyword(keyword).a(new SuggestionCallback(this));
+        retrofit.searchKeyword(keyword).a(new SearchResponseCallback(this));
     }
 
     private boolean isFirstLaunch(final Bundle savedInstanceState) {
@@ -90,6 +92,13 @@ public class SearchActivity extends KeyboardActivity {
         videoList = new ArrayList<>();
         backButton.setOnClickListener(new SearchBackClickListener(this));
 
+    }
+
+    // Leaves typing for the results: the keyboard goes away
+    void showSearchMode() {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(searchBar.getEditText().getWindowToken(), 0);
+        searchBar.getEditText().clearFocus();
     }
 
     public void updateResultList() {

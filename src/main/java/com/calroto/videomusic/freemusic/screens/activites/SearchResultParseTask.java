@@ -29,5 +29,6 @@ class SearchResultParseTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         owner.activity.progressBar.setVisibility(View.INVISIBLE);
+        owner.activity.updateResultList();
     }
 }

@@ -33,10 +33,10 @@ class PlayBannerRunnable implements Runnable {
                 PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(((listBanner) this.partial.banners.get(position)).getVideo_id()));
             } else {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
-                PlayVideoService.getInstace().getYoutubeWebView().runScript(JavaScriptUtil.loadVideoScript(((listBanner) this.partial.banners.get(position)).getVideo_id()));
+                PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(((listBanner) this.partial.banners.get(position)).getVideo_id()));
             }
 
-            PlayVideoService.getInstace().getYoutubeWebView().play();
+            PlayVideoService.getInstace().getYoutubeWebView().playVideo();
         }
     }
 }

@@ -1,0 +1,140 @@
+// Stand-in for the floating view library's manager: shows views as draggable overlay windows.
+// Only the members this app calls.
+package c.a.a.a.a;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.PixelFormat;
+import android.os.Build;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class f {
+    private static final int DISPLAY_MODE_HIDE_ALWAYS = 2;
+
+    private final Context context;
+    private final e_2 listener;
+    private final WindowManager windowManager;
+    private final List<FrameLayout> containers = new ArrayList<>();
+    private int trashIconId;
+    private int actionTrashIconId;
+    private int displayMode = 1;
+
+    public f(Context context, e_2 listener) {
+        this.context = context;
+        this.listener = listener;
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+    }
+
+    public void c(int trashIconId) {
+        this.trashIconId = trashIconId;
+    }
+
+    public void d(int actionTrashIconId) {
+        this.actionTrashIconId = actionTrashIconId;
+    }
+
+    // 1 shows the views, 2 hides them; 3 (hide over full-screen apps) shows them here.
+    public void e(int displayMode) {
+        this.displayMode = displayMode;
+        for (FrameLayout container : containers) {
+            container.setVisibility(displayMode == DISPLAY_MODE_HIDE_ALWAYS ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    public void a(View view, final h options) {
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+        final WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.LEFT;
+        final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        final int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        final FrameLayout container = new FrameLayout(context) {
+            private float downX, downY;
+            private int startX, startY;
+            private boolean moving;
+
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent event) {
+                float dx = event.getRawX() - downX;
+                float dy = event.getRawY() - downY;
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        downX = event.getRawX();
+                        downY = event.getRawY();
+                        startX = params.x;
+                        startY = params.y;
+                        moving = false;
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        moving = moving || Math.hypot(dx, dy) > touchSlop;
+                        if (moving) {
+                            params.x = startX + (int) dx;
+                            params.y = startY + (int) dy;
+                            windowManager.updateViewLayout(this, params);
+                        }
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        if (!moving) {
+                            listener.onFloatingViewClicked();
+                        } else if (options.e == 0 || options.e == 1 || options.e == 2) {
+                            boolean toLeft = options.e == 1 || (options.e == 0 && params.x + getWidth() / 2 < metrics.widthPixels / 2);
+                            moveTo(this, params, toLeft ? 0 : metrics.widthPixels - getWidth());
+                        }
+                        break;
+                }
+                return true;
+            }
+        };
+        container.addView(view);
+        container.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int x = options.c < 0 ? metrics.widthPixels + options.c - container.getMeasuredWidth() : options.c;
+        params.y = options.d < 0 ? metrics.heightPixels + options.d - container.getMeasuredHeight() : options.d;
+        params.x = options.f ? (x < metrics.widthPixels / 2 ? -container.getMeasuredWidth() : metrics.widthPixels) : x;
+        container.setVisibility(displayMode == DISPLAY_MODE_HIDE_ALWAYS ? View.GONE : View.VISIBLE);
+        windowManager.addView(container, params);
+        containers.add(container);
+        if (options.f) {
+            moveTo(container, params, x);
+        }
+    }
+
+    // Slides an overlay window horizontally to x.
+    private void moveTo(final View container, final WindowManager.LayoutParams params, int x) {
+        ValueAnimator animator = ValueAnimator.ofInt(params.x, x);
+        animator.setDuration(300);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                if (container.getParent() != null) {
+                    params.x = (int) animation.getAnimatedValue();
+                    windowManager.updateViewLayout(container, params);
+                }
+            }
+        });
+        animator.start();
+    }
+
+    public void a() {
+        for (FrameLayout container : containers) {
+            if (container.getParent() != null) {
+                windowManager.removeViewImmediate(container);
+            }
+            container.removeAllViews();
+        }
+        containers.clear();
+    }
+}

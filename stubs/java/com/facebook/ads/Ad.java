@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network ad library: the ad type its listeners receive.
+package com.facebook.ads;
+
+public interface Ad {
+}
