@@ -56,6 +56,7 @@ import com.calroto.videomusic.freemusic.views.layout.LayoutYouTubeWebView;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Random;
+import java.util.TimeZone;
 
 /**
  * Foreground service that owns one YouTube web view and moves it between a floating container and
@@ -696,12 +697,12 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
     ;
 
     /**
-     * An empty current list is replaced by the caller's own object. Later calls clear and refill
-     * whichever list is held, so that first caller's list is the one that changes.
+     * An empty current list is replaced by a copy of the caller's list. Later calls clear and refill
+     * that copy, so the callers' own lists never change.
      */
     public void setListVideoPlay(ArrayList<Song> listVideoPlay) {
         if (this.listVideoPlay.size() == 0) {
-            this.listVideoPlay = listVideoPlay;
+            this.listVideoPlay = new ArrayList<>(listVideoPlay);
             Log.d("Vaoooo size null ", listVideoPlay.size() + " ");
         } else {
             Log.d("Vaoooo", "Vaooo");
@@ -741,6 +742,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
         // Takes seconds: 245 becomes 245000 ms and shows as 04:05. The mm:ss pattern covers under
         // an hour; 3725 shows as 02:05.
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         txvPartialVideoMaxTime.setText(format.format(totalDuration * 1000));
         skbPartialPlayVideo.setMax(totalDuration);
     }
@@ -753,6 +755,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
             return;
         }
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         txvPartialPlayVideoTimeCurrent.setText(format.format(totalCurrent * 1000));
         skbPartialPlayVideo.setProgress(totalCurrent);
     }
@@ -1048,15 +1051,14 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
                             @Override
                             public void run() {
                                 updateNotifi();
-                                // The next video loads only once the adapter exists, and the
-                                // adapter is first created by onFloatingViewClicked with a
-                                // non-empty list.
+                                // The panel's list exists only once onFloatingViewClicked has
+                                // created it; the next video loads either way.
                                 if (mListVideoPlayWindowMangerAdapters != null) {
                                     mListVideoPlayWindowMangerAdapters.setSelectedPosition(mPosition);
                                     mListVideoPlayWindowMangerAdapters.notifyDataSetChanged();
-                                    mLayoutYoutubeWebView.loadPage(JavaScriptUtil.loadVideoScript(listVideoPlay.get(mPosition).getVideoId()));
-                                    mLayoutYoutubeWebView.playVideo();
                                 }
+                                mLayoutYoutubeWebView.loadPage(JavaScriptUtil.loadVideoScript(listVideoPlay.get(mPosition).getVideoId()));
+                                mLayoutYoutubeWebView.playVideo();
 
                             }
                         });
@@ -1082,25 +1084,25 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
                             if (mListVideoPlayWindowMangerAdapters != null) {
                                 mListVideoPlayWindowMangerAdapters.setSelectedPosition(mPosition);
                                 mListVideoPlayWindowMangerAdapters.notifyDataSetChanged();
-                                mLayoutYoutubeWebView.loadPage(JavaScriptUtil.loadVideoScript(listVideoPlay.get(mPosition).getVideoId()));
-                                mLayoutYoutubeWebView.playVideo();
                             }
+                            mLayoutYoutubeWebView.loadPage(JavaScriptUtil.loadVideoScript(listVideoPlay.get(mPosition).getVideoId()));
+                            mLayoutYoutubeWebView.playVideo();
 
                         }
                     });
                 }
             } else {
-                // Loop mode leaves mPosition unchanged and reloads the same video.
-                if (mPosition < listVideoPlay.size() - 1) {
+                // Loop mode leaves mPosition unchanged and reloads the same video, the last one too.
+                if (mPosition < listVideoPlay.size()) {
                     mHandlerDifferent.post(new Runnable() {
                         @Override
                         public void run() {
                             if (mListVideoPlayWindowMangerAdapters != null) {
                                 mListVideoPlayWindowMangerAdapters.setSelectedPosition(mPosition);
                                 mListVideoPlayWindowMangerAdapters.notifyDataSetChanged();
-                                mLayoutYoutubeWebView.loadPage(JavaScriptUtil.loadVideoScript(listVideoPlay.get(mPosition).getVideoId()));
-                                mLayoutYoutubeWebView.playVideo();
                             }
+                            mLayoutYoutubeWebView.loadPage(JavaScriptUtil.loadVideoScript(listVideoPlay.get(mPosition).getVideoId()));
+                            mLayoutYoutubeWebView.playVideo();
                         }
                     });
                 } else {

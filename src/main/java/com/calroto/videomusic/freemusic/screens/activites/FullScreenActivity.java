@@ -202,6 +202,7 @@ public class FullScreenActivity extends BaseYouTubePlayerActivity implements You
         if (player != null) {
             savedCurrentTime = player.getCurrentTimeMillis();
         }
+        PreferenceUtil.saveFullScreenFlag(FullScreenActivity.this, "TAG_FULL_SCREEN", false);
         PreferenceUtil.saveFullScreenPosition(FullScreenActivity.this,
                 "TAG_POSTION_PLAY_FULL_SCREEN", playlistPosition);
         PreferenceUtil.saveFullScreenCurrentTime(FullScreenActivity.this,

@@ -16,6 +16,8 @@ import com.calroto.videomusic.freemusic.animations.ViewAnimator;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 import com.calroto.videomusic.freemusic.utils.JavaScriptUtil;
 import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
+import com.calroto.videomusic.freemusic.webservices.hotplaylist.Data;
+import com.calroto.videomusic.freemusic.webservices.hotplaylist.HotPlayList;
 
 class MainActivityReceiver extends BroadcastReceiver {
     final MainActivity activity;
@@ -118,10 +120,11 @@ class MainActivityReceiver extends BroadcastReceiver {
             case "ACTION_DISPLAY_LAYOUT_DETAIL": {
                 if (activity.hotPlayLists.size() == 0) return;
                 activity.isDetailShown = true;
-                activity.moreOffset = PreferenceUtil.getMoreHotPlaylistPosition(activity,"TAG_POSITION_CLICK_MORE_HOT_PLAYLIST",0);
-                activity.detailOffset = PreferenceUtil.getHotPlaylistItemPosition(activity, "TAG_POSITION_ITEM_HOT_PLAYLIST", 0);
-                activity.detailTitle.setText(activity.hotPlayLists.get(activity.moreOffset).getData().get(activity.detailOffset).getTitle());
                 String playlistId = PreferenceUtil.getPlaylistId(activity, "TAG_PLAYLIST_ID");
+                // A playlist opens from its tab row as well as from the more panel: find its title by id.
+                for (HotPlayList hotPlayList : activity.hotPlayLists)
+                    for (Data playlist : hotPlayList.getData())
+                        if (playlistId.equals(playlist.getPlaylistid())) activity.detailTitle.setText(playlist.getTitle());
                 activity.loadCategory(playlistId);
                 ViewAnimator.animateLayout(activity.detailLayout, activity.statusBarHeight,0,300);
                 break;
