@@ -247,8 +247,7 @@ public class MusicServer {
     static Map<String, String> parseQuery(String rawQuery) {
         Map<String, String> query = new HashMap<>();
         if (rawQuery != null) {
-            // The app's paths already end in "?", so a query may start with another "?" or "&".
-            for (String part : rawQuery.replaceFirst("^\\?+", "").split("&")) {
+            for (String part : rawQuery.split("&")) {
                 int equals = part.indexOf('=');
                 if (!part.isEmpty()) {
                     query.putIfAbsent(URLDecoder.decode(equals < 0 ? part : part.substring(0, equals), StandardCharsets.UTF_8),

@@ -19,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 
 public class ay {
     private String baseUrl;
+    private static final OkHttpClient DEFAULT_CLIENT = new at();
     private OkHttpClient client;
     private Converter converter;
 
@@ -37,10 +38,10 @@ public class ay {
         return this;
     }
 
-    // Builds: without a client of its own it takes a default one.
+    // Builds: without a client of its own it takes the shared default one.
     public ay a() {
         if (client == null) {
-            client = new at();
+            client = DEFAULT_CLIENT;
         }
         return this;
     }

@@ -22,13 +22,13 @@ public class ImageRequest<M> {
         request.listener(new RequestListener<M, GlideDrawable>() {
             @Override
             public boolean onException(Exception e, M model, Target<GlideDrawable> target, boolean isFirstResource) {
-                return listener.a(e, model, new l<b_2>(target), isFirstResource);
+                return listener.a(e, model, new l<b_2>(), isFirstResource);
             }
 
             @Override
             public boolean onResourceReady(GlideDrawable resource, M model, Target<GlideDrawable> target,
                                            boolean isFromMemoryCache, boolean isFirstResource) {
-                return listener.a(new b_2(resource), model, new l<b_2>(target), isFromMemoryCache, isFirstResource);
+                return listener.a(new b_2(), model, new l<b_2>(), isFromMemoryCache, isFirstResource);
             }
         });
         return this;

@@ -25,8 +25,6 @@ public class f {
     private final e_2 listener;
     private final WindowManager windowManager;
     private final List<FrameLayout> containers = new ArrayList<>();
-    private int trashIconId;
-    private int actionTrashIconId;
     private int displayMode = 1;
 
     public f(Context context, e_2 listener) {
@@ -35,12 +33,11 @@ public class f {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
+    // The trash icons: this stand-in has no trash to drag the view to.
     public void c(int trashIconId) {
-        this.trashIconId = trashIconId;
     }
 
     public void d(int actionTrashIconId) {
-        this.actionTrashIconId = actionTrashIconId;
     }
 
     // 1 shows the views, 2 hides them; 3 (hide over full-screen apps) shows them here.

@@ -1,16 +1,5 @@
-// Stand-in for the image loader's target type: holds the Glide target the image goes into.
+// Stand-in for the image loader's target type, which the app's listeners receive.
 package com.a.a.h.b;
 
-import com.bumptech.glide.request.target.Target;
-
 public class l<R> {
-    private final Target<?> target;
-
-    public l(Target<?> target) {
-        this.target = target;
-    }
-
-    public Target<?> getTarget() {
-        return target;
-    }
 }

@@ -16,7 +16,6 @@ public class StandInYouTubePlayer implements YouTubePlayer {
     private boolean started;
     private boolean playing;
     private boolean fullscreen;
-    private int fullscreenControlFlags;
     private int positionMillis;
     private long playingSinceMillis;
 
@@ -91,7 +90,6 @@ public class StandInYouTubePlayer implements YouTubePlayer {
 
     @Override
     public void addFullscreenControlFlag(int flag) {
-        fullscreenControlFlags |= flag;
     }
 
     @Override

@@ -15,8 +15,7 @@ class DelayedPlayRunnable implements Runnable {
         // If the service has no instance yet when this runs, the click is dropped.
         if (PlayVideoService.getInstace() != null) {
             PlayVideoService.getInstace().setPosition(this.clickListener.position);
-            // The service gets the adapter's list object plus the bind-time index into it. If the
-            // list is replaced within the delay, the index points into the new list.
+            // The service copies the adapter's list as it is now, with the bind-time index into it.
             PlayVideoService.getInstace().setListVideoPlay(this.clickListener.adapter.songs);
             if (!PreferenceUtil.getBoolean(this.clickListener.adapter.context, "TAG_STATUS_LOAD_WEBVIEW_HTML")) {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();

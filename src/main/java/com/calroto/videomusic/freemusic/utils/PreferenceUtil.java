@@ -120,10 +120,6 @@ public class PreferenceUtil {
         return getInt(context, key, defaultValue);
     }
 
-    public static int getHotPlaylistItemPosition(Context context, String key, int defaultValue) {
-        return getInt(context, key, defaultValue);
-    }
-
     public static int getGlobalChartPosition(Context context, String key, int defaultValue) {
         return getInt(context, key, defaultValue);
     }
