@@ -99,10 +99,13 @@ public class FullScreenActivityTest {
         press(s, R.id.notify_big_play);
         assertEquals(R.drawable.ic_notifi_play, playIcon());
 
+        player.endVideo();
+        idle();
         press(s, R.id.notify_big_next);
-        assertEquals(name(s, 2), title());
-        press(s, R.id.notify_big_prev);
-        press(s, R.id.notify_big_prev);
+        assertEquals(name(s, 3), title());
+        for (int i = 0; i < 3; i++) {
+            press(s, R.id.notify_big_prev);
+        }
         assertEquals(name(s, 0), title());
         assertEquals(emptyList(), sent());
 

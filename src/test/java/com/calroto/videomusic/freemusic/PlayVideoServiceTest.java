@@ -15,11 +15,13 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.util.DisplayMetrics;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -175,6 +177,9 @@ public class PlayVideoServiceTest {
         assertEquals(text(tracks.getChildAt(1), R.id.txv_item_track_hot_tab_home__videoName), title());
         assertEquals(text(tracks.getChildAt(1), R.id.txv_item_track_hot_tab_home__singerName),
                 text(notification(), R.id.notify_big_artist_name));
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent open = shadowOf(shadowOf(nm).getNotification(123).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
 
         // A second tap in the same list, with the page loaded: the load script, and the new title.
         sent();
@@ -278,11 +283,11 @@ public class PlayVideoServiceTest {
         click(panel, R.id.rll_partial_play_video__next_video);
         assertEquals(asList(load(s, 1), PLAY), sent());
         assertEquals(name(s, 1), title());
-        for (int i = 2; i <= 4; i++) {
-            press(s, R.id.notify_big_next);
-            assertEquals(asList(load(s, i), PLAY), sent());
-            assertEquals(name(s, i), title());
-        }
+        ((ViewGroup) row(panel.findViewById(R.id.rcv_partial_playvideo__list_video_play), 3)).getChildAt(0).performClick();
+        sent();
+        press(s, R.id.notify_big_next);
+        assertEquals(asList(load(s, 4), PLAY), sent());
+        assertEquals(name(s, 4), title());
         click(panel, R.id.rll_partial_play_video__next_video);
         press(s, R.id.notify_big_next);
         assertEquals(emptyList(), sent());
@@ -291,6 +296,46 @@ public class PlayVideoServiceTest {
         press(s, R.id.notify_big_prev);
         assertEquals(asList(load(s, 3), PLAY), sent());
         assertEquals(name(s, 3), title());
+    }
+
+    @Test
+    public void shorterListWhileLaterSongPlaysStartsFromItsFirst() throws Exception {
+        PlayVideoService s = playHotTrack(4);
+        MainActivity a = (MainActivity) tracks.getContext();
+        MainActivityTest.click(MainActivityTest.row(a, R.id.rcv_item_tab_home__list_global_chart, 1), R.id.album_item__ripple);
+        Idle.until("chart songs", () -> MainActivityTest.count(a, R.id.rcv_layout_detail) == 4);
+        assertEquals(4, s.getListVideoPlay().size());
+        assertEquals(name(s, 0), title());
+    }
+
+    /** Drags the floating player by (dx, dy) and lets it go. */
+    static void drag(View floating, int dx, int dy) {
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, dx, dy, 0));
+        floating.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, dx, dy, 0));
+        Idle.forMillis(500);
+    }
+
+    @Test
+    public void floatingPlayerDroppedOnTrashStops() throws Exception {
+        PlayVideoService s = playHotTrack(0);
+        View floating = (View) s.getYoutubeWebView().getParent().getParent();
+        drag(floating, 0, -200);
+        assertTrue(inFloatingView(s));
+        assertFalse(shadowOf(s).isStoppedBySelf());
+
+        // The trash is at the bottom centre of the screen.
+        WindowManager.LayoutParams at = (WindowManager.LayoutParams) floating.getLayoutParams();
+        DisplayMetrics screen = app().getResources().getDisplayMetrics();
+        sent();
+        drag(floating, screen.widthPixels / 2 - at.x - floating.getWidth() / 2, screen.heightPixels - at.y - floating.getHeight() / 2);
+        assertEquals(PAUSE, sent().get(0));
+        assertTrue(shadowOf(s).isStoppedBySelf());
+        assertFalse(floating.isAttachedToWindow());
+        assertFalse(s.getYoutubeWebView().isAttachedToWindow());
+        s.onDestroy();
+        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(nm).size());
     }
 
     @Test

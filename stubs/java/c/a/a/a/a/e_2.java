@@ -1,4 +1,4 @@
-// Stand-in for the floating view library's listener.
+// Replacement for the floating view library's listener.
 package c.a.a.a.a;
 
 public interface e_2 {

@@ -1,10 +1,11 @@
-// Stand-in for the floating view library's manager: shows views as draggable overlay windows.
-// Only the members this app calls.
+// Replacement for the floating view library's manager: shows views as draggable overlay windows,
+// with a trash to drop them on. Only the members this app calls.
 package c.a.a.a.a;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.PixelFormat;
+import android.graphics.Rect;
 import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -14,6 +15,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +28,9 @@ public class f {
     private final WindowManager windowManager;
     private final List<FrameLayout> containers = new ArrayList<>();
     private int displayMode = 1;
+    private int trashIconId, actionTrashIconId;
+    private ImageView trash;
+    private Rect trashBounds;
 
     public f(Context context, e_2 listener) {
         this.context = context;
@@ -33,11 +38,14 @@ public class f {
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
-    // The trash icons: this stand-in has no trash to drag the view to.
+    // The trash icons: while a view is dragged, c's image shows at the bottom centre of the screen,
+    // d's while the view is over it.
     public void c(int trashIconId) {
+        this.trashIconId = trashIconId;
     }
 
     public void d(int actionTrashIconId) {
+        this.actionTrashIconId = actionTrashIconId;
     }
 
     // 1 shows the views, 2 hides them; 3 (hide over full-screen apps) shows them here.
@@ -52,17 +60,13 @@ public class f {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
-        final WindowManager.LayoutParams params = new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
-                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
-                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
-        params.gravity = Gravity.TOP | Gravity.LEFT;
+        final WindowManager.LayoutParams params = overlayParams();
         final DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         final int touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         final FrameLayout container = new FrameLayout(context) {
             private float downX, downY;
             private int startX, startY;
-            private boolean moving;
+            private boolean moving, overTrash;
 
             @Override
             public boolean dispatchTouchEvent(MotionEvent event) {
@@ -82,13 +86,19 @@ public class f {
                             params.x = startX + (int) dx;
                             params.y = startY + (int) dy;
                             windowManager.updateViewLayout(this, params);
+                            overTrash = showTrash(new Rect(params.x, params.y, params.x + getWidth(), params.y + getHeight()));
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                        hideTrash();
                         if (!moving) {
                             listener.onFloatingViewClicked();
-                        } else if (options.e == 0 || options.e == 1 || options.e == 2) {
-                            boolean toLeft = options.e == 1 || (options.e == 0 && params.x + getWidth() / 2 < metrics.widthPixels / 2);
+                        } else if (overTrash) {
+                            windowManager.removeViewImmediate(this);
+                            containers.remove(this);
+                            listener.onFinishFloatingView();
+                        } else {
+                            boolean toLeft = params.x + getWidth() / 2 < metrics.widthPixels / 2;
                             moveTo(this, params, toLeft ? 0 : metrics.widthPixels - getWidth());
                         }
                         break;
@@ -106,6 +116,41 @@ public class f {
         containers.add(container);
         if (options.f) {
             moveTo(container, params, x);
+        }
+    }
+
+    private WindowManager.LayoutParams overlayParams() {
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(
+                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+        params.gravity = Gravity.TOP | Gravity.LEFT;
+        return params;
+    }
+
+    // Shows the trash at the bottom centre of the screen, with d's image while the dragged view's
+    // bounds meet it; returns whether they do.
+    private boolean showTrash(Rect view) {
+        if (trash == null) {
+            trash = new ImageView(context);
+            trash.setImageResource(trashIconId);
+            trash.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            WindowManager.LayoutParams params = overlayParams();
+            DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+            params.x = (metrics.widthPixels - trash.getMeasuredWidth()) / 2;
+            params.y = metrics.heightPixels - trash.getMeasuredHeight();
+            trashBounds = new Rect(params.x, params.y, params.x + trash.getMeasuredWidth(), metrics.heightPixels);
+            windowManager.addView(trash, params);
+        }
+        boolean over = Rect.intersects(view, trashBounds);
+        trash.setImageResource(over ? actionTrashIconId : trashIconId);
+        return over;
+    }
+
+    private void hideTrash() {
+        if (trash != null) {
+            windowManager.removeViewImmediate(trash);
+            trash = null;
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the floating view library's options.
+// Replacement for the floating view library's options.
 package c.a.a.a.a;
 
 public class h {
@@ -7,7 +7,8 @@ public class h {
     // Offsets of the first position: x (c) and y (d); a negative offset counts from the right or bottom edge.
     public int c;
     public int d;
-    // Where a released view goes: 0 nearest side edge, 1 left, 2 right, any other value stays put.
+    // Where a released view goes: 0, the nearest side edge, the only one this app sets and this
+    // replacement moves to.
     public int e;
     // Whether the view slides in from the side edge to its first position.
     public boolean f;

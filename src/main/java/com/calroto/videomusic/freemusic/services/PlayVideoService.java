@@ -711,8 +711,11 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
             this.listVideoPlay.addAll(listVideoPlay);
             Log.d("Vaoooo size list add", listVideoPlay.size() + " ");
         }
-        // showNotification reads listVideoPlay.get(mPosition), so mPosition must already be valid
-        // for the new list.
+        // showNotification reads listVideoPlay.get(mPosition): a position past the new list's end
+        // starts again from 0.
+        if (mPosition >= this.listVideoPlay.size()) {
+            mPosition = 0;
+        }
         showNotification();
         Log.d("listVideoPlay", "" + listVideoPlay.size());
     }
@@ -829,7 +832,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
             views.setTextViewText(R.id.notify_lock_artist_name, listVideoPlay.get(mPosition).getNameArtist());
             bigViews.setTextViewText(R.id.notify_big_artist_name, listVideoPlay.get(mPosition).getNameArtist());
 
-            mNotification = new Notification.Builder(this).setStyle(new Notification.MediaStyle()).setVisibility(Notification.VISIBILITY_PUBLIC).build();
+            mNotification = new Notification.Builder(this).setStyle(new Notification.MediaStyle()).setVisibility(Notification.VISIBILITY_PUBLIC).setContentIntent(resultPendingIntent).build();
 
             mNotification.contentView = views;
             mNotification.bigContentView = bigViews;

@@ -183,6 +183,7 @@ public class FullScreenActivity extends BaseYouTubePlayerActivity implements You
         if (playlistPosition < curSize - 1) {
             playlistPosition++;
             if (PlayVideoService.getInstace() != null) {
+                PlayVideoService.getInstace().setPosition(playlistPosition);
                 PlayVideoService.getInstace().updateNotifiFullScreen(playlistPosition);
                 PreferenceUtil.saveFullScreenPosition(FullScreenActivity.this,
                         "TAG_POSTION_PLAY_FULL_SCREEN", playlistPosition);
