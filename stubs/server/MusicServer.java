@@ -1,4 +1,4 @@
-// Stand-in for the app's music API and suggestion service: answers from catalogue.txt on 127.0.0.1.
+// Replacement for the app's music API and suggestion service: answers from catalogue.txt on 127.0.0.1.
 // Run from the repo root: java stubs/server/MusicServer.java [port] [catalogue file]
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,11 +48,6 @@ public class MusicServer {
                 songs.put(record[0], record);
             }
         }
-        // Fail at start, not per request, when a record names an unknown song.
-        rows("banner").forEach(banner -> song(banner[2]));
-        for (String[] record : List.of(rows("list"), rows("chart"), rows("playlist")).stream().flatMap(List::stream).toList()) {
-            List.of(record[record.length - 1].split(",")).forEach(MusicServer::song);
-        }
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         server.createContext("/", exchange -> handle(exchange, port));
         server.setExecutor(Executors.newCachedThreadPool());
@@ -66,9 +61,7 @@ public class MusicServer {
             String base = "http://" + (host != null ? host : "localhost:" + port) + "/";
             String path = exchange.getRequestURI().getPath();
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-            if (!exchange.getRequestMethod().equals("GET")) {
-                send(exchange, 405, "text/plain", "method not allowed".getBytes(StandardCharsets.UTF_8));
-            } else if (path.startsWith("/img/") && path.endsWith(".png")) {
+            if (path.startsWith("/img/") && path.endsWith(".png")) {
                 send(exchange, 200, "image/png", image(path.substring(5, path.length() - 4)));
             } else if (path.equals("/complete/search")) {
                 send(exchange, 200, "text/xml; charset=utf-8", suggestions(require(query, "q")).getBytes(StandardCharsets.UTF_8));

@@ -1,4 +1,4 @@
-// Stand-in for the REST client's response: the converted body of a 2xx answer, or the error body.
+// Replacement for the REST client's response: the converted body of a 2xx answer, or the error body.
 package e;
 
 import okhttp3.ResponseBody;

@@ -1,4 +1,4 @@
-// Stand-in for the REST client's builder: base URL, HTTP client and converter, then a(Class)
+// Replacement for the REST client's builder: base URL, HTTP client and converter, then a(Class)
 // makes the API interface, whose methods build their URL from @f and @t and return an e.g call.
 package e;
 
@@ -48,8 +48,7 @@ public class ay {
 
     public <T> T a(Class<T> service) {
         return service.cast(Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
-                (proxy, method, args) -> method.getDeclaringClass() == Object.class
-                        ? method.invoke(this, args) : newCall(method, args)));
+                (proxy, method, args) -> newCall(method, args)));
     }
 
     private g<?> newCall(Method method, Object[] args) {

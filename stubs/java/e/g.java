@@ -1,4 +1,4 @@
-// Stand-in for the REST client's call: one request, run on OkHttp, answered on the main thread.
+// Replacement for the REST client's call: one request, run on OkHttp, answered on the main thread.
 package e;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the REST client's callback, called on the main thread.
+// Replacement for the REST client's callback, called on the main thread.
 package e;
 
 public interface j<T> {

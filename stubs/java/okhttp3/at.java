@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's client under its shrunk name: an OkHttpClient with default settings.
+// Replacement for OkHttp's client under its shrunk name: an OkHttpClient with default settings.
 package okhttp3;
 
 public class at extends OkHttpClient {

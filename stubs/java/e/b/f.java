@@ -1,4 +1,4 @@
-// Stand-in for the REST client's GET annotation: a() is the path after the base URL.
+// Replacement for the REST client's GET annotation: a() is the path after the base URL.
 package e.b;
 
 import java.lang.annotation.ElementType;

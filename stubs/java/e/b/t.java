@@ -1,4 +1,4 @@
-// Stand-in for the REST client's query annotation: a() is the query parameter's name.
+// Replacement for the REST client's query annotation: a() is the query parameter's name.
 package e.b;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the image loader's request manager (Glide's shrunk names): hands on to Glide 3.7.0.
+// Replacement for the image loader's request manager (Glide's shrunk names): hands on to Glide 3.7.0.
 package com.a.a;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the fast scroll library's RecyclerView: while scrolling it shows the section of the
+// Replacement for the fast scroll library's RecyclerView: while scrolling it shows the section of the
 // top visible row in a bubble, when the adapter implements j. Only the members this app calls.
 package com.l4digital.fastscroll;
 
@@ -13,10 +13,6 @@ public class FastScrollRecyclerView extends RecyclerView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float bubbleRadius;
     private boolean scrolling;
-
-    public FastScrollRecyclerView(Context context) {
-        this(context, null);
-    }
 
     public FastScrollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);

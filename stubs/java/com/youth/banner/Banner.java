@@ -1,4 +1,4 @@
-// Stand-in for the banner library's Banner view: a ViewPager of images that advances by itself.
+// Replacement for the banner library's Banner view: a ViewPager of images that advances by itself.
 // Only the members this app calls.
 package com.youth.banner;
 
@@ -25,10 +25,6 @@ public class Banner extends FrameLayout implements Runnable {
     private com.youth.banner.b.a imageLoader;
     private com.youth.banner.a.b_2 listener;
     private Handler handler = new Handler(Looper.getMainLooper());
-
-    public Banner(Context context) {
-        this(context, null);
-    }
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);

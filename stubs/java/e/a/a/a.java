@@ -1,4 +1,4 @@
-// Stand-in for the REST client's JSON converter factory: hands the body on to Gson.
+// Replacement for the REST client's JSON converter factory: hands the body on to Gson.
 package e.a.a;
 
 import com.google.gson.Gson;

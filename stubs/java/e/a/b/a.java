@@ -1,4 +1,4 @@
-// Stand-in for the REST client's XML converter factory: hands the body on to Simple XML.
+// Replacement for the REST client's XML converter factory: hands the body on to Simple XML.
 package e.a.b;
 
 import e.Converter;

@@ -1,4 +1,4 @@
-// Stand-in for the image loader's request listener (Glide's RequestListener under a shrunk name).
+// Replacement for the image loader's request listener (Glide's RequestListener under a shrunk name).
 package com.a.a.h;
 
 import com.a.a.h.b.l;

@@ -1,4 +1,4 @@
-// Stand-in for the banner library's image loader: the Banner fills each page's ImageView through it.
+// Replacement for the banner library's image loader: the Banner fills each page's ImageView through it.
 package com.youth.banner.b;
 
 import android.content.Context;

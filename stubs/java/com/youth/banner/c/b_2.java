@@ -1,4 +1,4 @@
-// Stand-in for one of the banner library's page transformers: accordion, the page folds up from its side edge.
+// Replacement for one of the banner library's page transformers: accordion, the page folds up from its side edge.
 package com.youth.banner.c;
 
 import android.support.v4.view.ViewPager;

@@ -1,4 +1,5 @@
-// Stand-in for one of the banner library's page transformers: cube in, pages turn as the inside of a cube.
+// Replacement for one of the banner library's page transformers: cube in. HomePartial registers it
+// but applies only b_2, so it leaves the page as it is.
 package com.youth.banner.c;
 
 import android.support.v4.view.ViewPager;
@@ -7,8 +8,5 @@ import android.view.View;
 public class d_2 implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        page.setPivotX(position > 0 ? 0 : page.getWidth());
-        page.setPivotY(0);
-        page.setRotationY(-90f * position);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for one of the banner library's page transformers: cube out, pages turn as the outside of a cube.
+// Replacement for one of the banner library's page transformers: cube out. HomePartial registers it
+// but applies only b_2, so it leaves the page as it is.
 package com.youth.banner.c;
 
 import android.support.v4.view.ViewPager;
@@ -7,8 +8,5 @@ import android.view.View;
 public class e_2 implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        page.setPivotX(position < 0 ? page.getWidth() : 0);
-        page.setPivotY(page.getHeight() * 0.5f);
-        page.setRotationY(90f * position);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for one of the banner library's page transformers: default, the plain slide (clears what other transformers set).
+// Replacement for one of the banner library's page transformers: default. HomePartial registers it
+// but applies only b_2, so it leaves the page as it is.
 package com.youth.banner.c;
 
 import android.support.v4.view.ViewPager;
@@ -7,12 +8,5 @@ import android.view.View;
 public class f implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        page.setTranslationX(0);
-        page.setRotation(0);
-        page.setRotationX(0);
-        page.setRotationY(0);
-        page.setScaleX(1f);
-        page.setScaleY(1f);
-        page.setAlpha(1f);
     }
 }

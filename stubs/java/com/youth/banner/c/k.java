@@ -1,4 +1,5 @@
-// Stand-in for one of the banner library's page transformers: rotate down, pages swing around a point below them.
+// Replacement for one of the banner library's page transformers: rotate down. HomePartial registers it
+// but applies only b_2, so it leaves the page as it is.
 package com.youth.banner.c;
 
 import android.support.v4.view.ViewPager;
@@ -7,8 +8,5 @@ import android.view.View;
 public class k implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight());
-        page.setRotation(18.75f * position);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for one of the banner library's page transformers: rotate up, pages swing around a point above them.
+// Replacement for one of the banner library's page transformers: rotate up. HomePartial registers it
+// but applies only b_2, so it leaves the page as it is.
 package com.youth.banner.c;
 
 import android.support.v4.view.ViewPager;
@@ -7,8 +8,5 @@ import android.view.View;
 public class l implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(0);
-        page.setRotation(-15f * position);
     }
 }

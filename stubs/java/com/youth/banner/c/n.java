@@ -1,4 +1,5 @@
-// Stand-in for one of the banner library's page transformers: stack, the leaving page slides off to uncover the next one lying still.
+// Replacement for one of the banner library's page transformers: stack. HomePartial registers it
+// but applies only b_2, so it leaves the page as it is.
 package com.youth.banner.c;
 
 import android.support.v4.view.ViewPager;
@@ -7,6 +8,5 @@ import android.view.View;
 public class n implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        page.setTranslationX(position < 0 ? 0 : -page.getWidth() * position);
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for one of the banner library's page transformers: zoom out, pages grow past the screen and fade as they leave.
+// Replacement for one of the banner library's page transformers: zoom out. HomePartial registers it
+// but applies only b_2, so it leaves the page as it is.
 package com.youth.banner.c;
 
 import android.support.v4.view.ViewPager;
@@ -7,11 +8,5 @@ import android.view.View;
 public class r implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
-        float scale = 1f + Math.abs(position);
-        page.setScaleX(scale);
-        page.setScaleY(scale);
-        page.setPivotX(page.getWidth() * 0.5f);
-        page.setPivotY(page.getHeight() * 0.5f);
-        page.setAlpha(position < -1f || position > 1f ? 0f : 1f - (scale - 1f));
     }
 }

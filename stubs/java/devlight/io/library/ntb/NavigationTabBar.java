@@ -1,4 +1,4 @@
-// Stand-in for the tab bar library's NavigationTabBar: one tab per model, bound to a ViewPager.
+// Replacement for the tab bar library's NavigationTabBar: one tab per model, bound to a ViewPager.
 // Only the members this app calls.
 package devlight.io.library.ntb;
 
@@ -24,10 +24,6 @@ public class NavigationTabBar extends View implements ViewPager.OnPageChangeList
     private int selectedIndex;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-
-    public NavigationTabBar(Context context) {
-        this(context, null);
-    }
 
     public NavigationTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -86,12 +82,6 @@ public class NavigationTabBar extends View implements ViewPager.OnPageChangeList
             float centerX = tabWidth * i + tabWidth / 2f;
             paint.setColor(selected ? model.color : Color.GRAY);
             canvas.drawText(model.title, centerX, iconTop + iconSize + paint.getTextSize(), paint);
-            if (model.badgeShown && !model.badgeTitle.isEmpty()) {
-                paint.setColor(model.color);
-                canvas.drawCircle(left + iconSize, iconTop, 8 * density, paint);
-                paint.setColor(Color.WHITE);
-                canvas.drawText(model.badgeTitle, left + iconSize, iconTop + paint.getTextSize() / 3f, paint);
-            }
         }
     }
 
@@ -103,11 +93,7 @@ public class NavigationTabBar extends View implements ViewPager.OnPageChangeList
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int index = (int) (event.getX() / ((float) getWidth() / models.size()));
             index = Math.max(0, Math.min(models.size() - 1, index));
-            if (viewPager != null) {
-                viewPager.setCurrentItem(index, true);
-            } else {
-                onPageSelected(index);
-            }
+            viewPager.setCurrentItem(index, true);
             performClick();
         }
         return true;

@@ -1,4 +1,4 @@
-// Stand-in for the tab bar library's tab model: icon, colour, selected icon, title and badge.
+// Replacement for the tab bar library's tab model: icon, colour, selected icon and title.
 package devlight.io.library.ntb;
 
 import android.graphics.drawable.Drawable;
@@ -8,11 +8,8 @@ public class m {
     int color;
     Drawable selectedIcon;
     String title = "";
-    String badgeTitle = "";
-    boolean badgeShown = true;
 
-    // Hides the badge (the app calls it when the tab's page is selected).
+    // Hides the badge (the app calls it when the tab's page is selected); no tab here has one.
     public void e() {
-        badgeShown = false;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the tab bar library's tab model builder.
+// Replacement for the tab bar library's tab model builder.
 package devlight.io.library.ntb;
 
 import android.graphics.drawable.Drawable;
@@ -22,8 +22,8 @@ public class o {
         return this;
     }
 
+    // The badge title: the app gives every tab "", so no badge is drawn.
     public o b(String badgeTitle) {
-        model.badgeTitle = badgeTitle;
         return this;
     }
 

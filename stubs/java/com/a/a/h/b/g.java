@@ -1,4 +1,4 @@
-// Stand-in for the image loader's notification target: Glide's NotificationTarget, which sets the
+// Replacement for the image loader's notification target: Glide's NotificationTarget, which sets the
 // RemoteViews image and posts the notification again.
 package com.a.a.h.b;
 

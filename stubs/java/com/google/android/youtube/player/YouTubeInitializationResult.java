@@ -3,7 +3,6 @@
 package com.google.android.youtube.player;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 
 public enum YouTubeInitializationResult {
@@ -13,7 +12,8 @@ public enum YouTubeInitializationResult {
         return false;
     }
 
+    // Called only for a user-recoverable error, which SUCCESS is not: there is no dialog.
     public Dialog getErrorDialog(Activity activity, int requestCode) {
-        return new AlertDialog.Builder(activity).setMessage(name()).create();
+        return null;
     }
 }

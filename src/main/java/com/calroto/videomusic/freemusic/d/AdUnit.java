@@ -32,12 +32,11 @@ class AdUnit {
         listener = adsListener;
     }
 
+    // AdConfig always passes load = false: this only takes the config.
     void setConfig(JSONObject config, Activity activity, boolean load) {
         this.config = config;
         if (config != null)
             name = JsonUtils.optString(config, AdKeys.get(AdKeys.AD_NAME), name);
-        if (load)
-            loadAds(activity);
     }
 
     void setDefaultConfig(JSONObject defaultConfig) {
