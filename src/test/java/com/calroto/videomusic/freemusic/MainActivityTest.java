@@ -77,8 +77,7 @@ public class MainActivityTest {
                 {R.id.rb_item_rcv_tab_home__top_hit, R.string.bai_hat_moi, 10},
                 {R.id.rb_item_rcv_tab_home__track_hot, R.string.nhac_hot, 5},
                 {R.id.rb_item_rcv_tab_hot_playlist__global_chart, R.string.bang_xep_hang, 6},
-                {R.id.rb_item_rcv_tab_home__top_singer, R.string.top_singer, 6},
-                {R.id.rb_item_rcv_tab_home__top_hit, R.string.bai_hat_moi, 10}};
+                {R.id.rb_item_rcv_tab_home__top_singer, R.string.top_singer, 6}};
         for (int[] c : cases) {
             tap(a.findViewById(c[0]));
             assertEquals("shown", panel(a, MORE));
@@ -145,6 +144,7 @@ public class MainActivityTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = controller.get();
         for (int i = 0; i < 2; i++) {
+            ShadowLog.clear();
             a.findViewById(R.id.tb_activity_main__toolbar).performClick();
             assertEquals(1, AdConfig.adUnits.size());
             assertTrue(ShadowLog.getLogsForTag("AdConfig").stream().anyMatch(log -> log.msg.contains("ad_load_finish_search")));
