@@ -26,7 +26,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +53,15 @@ public class SearchActivityTest {
         }
     }
 
+    private ActivityController<SearchActivity> controller;
     private SearchActivity activity;
     private EditText text;
     private RecyclerView suggestions;
     private RecyclerView results;
 
     private void start() {
-        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        activity = controller.get();
         text = activity.findViewById(R.id.toolbar_search_edittext);
         suggestions = activity.findViewById(R.id.rvl_activity_search_key);
         results = activity.findViewById(R.id.rlv_activity_search_listResult);
@@ -116,6 +121,37 @@ public class SearchActivityTest {
         Idle.until("results for Silver Moon", () -> count(results) == 1 && results.getChildCount() == 1);
         assertEquals("Silver Moon", rowText(results, 0, R.id.txv_item_rcv_layout_detail_one__sing_name));
         assertEquals(View.INVISIBLE, suggestions.getVisibility());
+    }
+
+    @Test
+    public void secondSearchWithFewerResultsReplacesTheList() throws Exception {
+        start();
+        text.setText("e");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Idle.until("results for e", () -> count(results) == 28 && results.getChildCount() > 0);
+
+        List<Runnable> parsing = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(parsing::add);
+        text.setText("Silver Moon");
+        text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Idle.until("answer for Silver Moon", () -> !parsing.isEmpty());
+        parsing.get(0).run();
+        // the list is scrolled while the answer is parsed
+        results.scrollBy(0, results.getHeight());
+        Idle.until("results for Silver Moon", () -> count(results) == 1 && results.getChildCount() == 1);
+        assertEquals("Silver Moon", rowText(results, 0, R.id.txv_item_rcv_layout_detail_one__sing_name));
+        // Leaving the screen cancels the image loads of the rows scrolled in: an answer after this
+        // test would be lost, and a later test asking for the same image would wait for it.
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void prefixWithNoMatchShowsNoSuggestion() throws Exception {
+        start();
+        text.setText("b");
+        Idle.until("suggestions for b", () -> count(suggestions) == 4);
+        text.setText("bx");
+        Idle.until("no suggestion for bx", () -> count(suggestions) == 0);
     }
 
     @Test

@@ -20,14 +20,15 @@ class SearchResultParseTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... arg0) {
-        owner.activity.searchResults.clear();
-        owner.activity.searchResults.addAll(((ParentResultSearch) response.b()).getItemResultSearches());
         return null;
     }
 
     @Override
     protected void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
+        // The shown list's adapter reads searchResults, so it changes only here, on the main thread.
+        owner.activity.searchResults.clear();
+        owner.activity.searchResults.addAll(((ParentResultSearch) response.b()).getItemResultSearches());
         owner.activity.progressBar.setVisibility(View.INVISIBLE);
         owner.activity.updateResultList();
     }

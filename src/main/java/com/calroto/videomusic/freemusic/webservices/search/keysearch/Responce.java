@@ -13,10 +13,10 @@ public class Responce {
 
     /**
      * inline=true means the CompleteSuggestion elements sit directly under toplevel, with no
-     * wrapper element.
+     * wrapper element. A prefix with no match has none: the list is not required and stays empty.
      */
-    @ElementList(inline = true)
-    public ArrayList<CompleteSuggestionDetail>mCompleteSuggestionDetailList;
+    @ElementList(inline = true, required = false)
+    public ArrayList<CompleteSuggestionDetail>mCompleteSuggestionDetailList = new ArrayList<>();
 
     public ArrayList<CompleteSuggestionDetail> getCompleteSuggestionDetailList() {
         return mCompleteSuggestionDetailList;
