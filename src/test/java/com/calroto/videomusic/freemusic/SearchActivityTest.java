@@ -15,20 +15,22 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.screens.activites.SearchActivity;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,15 +55,25 @@ public class SearchActivityTest {
         }
     }
 
-    private ActivityController<SearchActivity> controller;
     private SearchActivity activity;
     private EditText text;
     private RecyclerView suggestions;
     private RecyclerView results;
 
+    /**
+     * An image load still running when an earlier test ended never reports back (the looper is
+     * reset), and a row asking for the same image would spin its wheel for good: each test here
+     * starts with a new image loader.
+     */
+    @Before
+    public void newImageLoader() throws Exception {
+        Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
+    }
+
     private void start() {
-        controller = Robolectric.buildActivity(SearchActivity.class).setup();
-        activity = controller.get();
+        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         text = activity.findViewById(R.id.toolbar_search_edittext);
         suggestions = activity.findViewById(R.id.rvl_activity_search_key);
         results = activity.findViewById(R.id.rlv_activity_search_listResult);
@@ -140,9 +152,6 @@ public class SearchActivityTest {
         results.scrollBy(0, results.getHeight());
         Idle.until("results for Silver Moon", () -> count(results) == 1 && results.getChildCount() == 1);
         assertEquals("Silver Moon", rowText(results, 0, R.id.txv_item_rcv_layout_detail_one__sing_name));
-        // Leaving the screen cancels the image loads of the rows scrolled in: an answer after this
-        // test would be lost, and a later test asking for the same image would wait for it.
-        controller.pause().stop().destroy();
     }
 
     @Test
