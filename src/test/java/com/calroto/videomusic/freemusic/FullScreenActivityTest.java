@@ -6,6 +6,7 @@ import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.idle;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.inFloatingView;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.load;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.name;
+import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.notifications;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.playIcon;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.press;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.sent;
@@ -17,8 +18,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 
 import com.calroto.videomusic.freemusic.screens.activites.FullScreenActivity;
@@ -113,7 +112,7 @@ public class FullScreenActivityTest {
         Idle.forMillis(250);
         assertTrue(a.isFinishing());
         assertTrue(shadowOf(s).isStoppedBySelf());
-        assertEquals(0, shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).size());
+        assertEquals(0, notifications().size());
         assertFalse(s.getYoutubeWebView().isAttachedToWindow());
     }
 }

@@ -44,6 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The player service (issue 9): a tap in a home list plays the song; panel, page, end and notification paths. */
@@ -103,10 +104,14 @@ public class PlayVideoServiceTest {
         return s.getListVideoPlay().get(i).getNameSing();
     }
 
+    /** The notifications the app has posted. */
+    static ShadowNotificationManager notifications() {
+        return shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE));
+    }
+
     /** The notification's big view as the user sees it. */
     static View notification() {
-        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(nm).getNotification(123).bigContentView.apply(app(), new FrameLayout(app()));
+        return notifications().getNotification(123).bigContentView.apply(app(), new FrameLayout(app()));
     }
 
     static String text(View v, int id) {
@@ -177,8 +182,7 @@ public class PlayVideoServiceTest {
         assertEquals(text(tracks.getChildAt(1), R.id.txv_item_track_hot_tab_home__videoName), title());
         assertEquals(text(tracks.getChildAt(1), R.id.txv_item_track_hot_tab_home__singerName),
                 text(notification(), R.id.notify_big_artist_name));
-        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent open = shadowOf(shadowOf(nm).getNotification(123).contentIntent).getSavedIntent();
+        Intent open = shadowOf(notifications().getNotification(123).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
 
         // A second tap in the same list, with the page loaded: the load script, and the new title.
@@ -334,8 +338,7 @@ public class PlayVideoServiceTest {
         assertFalse(floating.isAttachedToWindow());
         assertFalse(s.getYoutubeWebView().isAttachedToWindow());
         s.onDestroy();
-        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(0, shadowOf(nm).size());
+        assertEquals(0, notifications().size());
     }
 
     @Test
@@ -387,8 +390,7 @@ public class PlayVideoServiceTest {
         Idle.forMillis(250);
         assertEquals(PAUSE, sent().get(0));
         assertTrue(shadowOf(s).isStoppedBySelf());
-        NotificationManager nm = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals(0, shadowOf(nm).size());
+        assertEquals(0, notifications().size());
         assertFalse(s.getYoutubeWebView().isAttachedToWindow());
     }
 }
