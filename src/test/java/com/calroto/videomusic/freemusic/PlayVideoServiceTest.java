@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -23,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -185,6 +187,14 @@ public class PlayVideoServiceTest {
         Intent open = shadowOf(notifications().getNotification(123).contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
 
+        // A link in the page: YouTube's own pages load in the player, another site's do not.
+        WebView web = s.getYoutubeWebView();
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        sent();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://example.com/"));
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://m.youtube.com/watch?v=" + id));
+        assertEquals(asList("https://m.youtube.com/watch?v=" + id), sent());
+
         // A second tap in the same list, with the page loaded: the load script, and the new title.
         sent();
         ((ViewGroup) tracks.getChildAt(3)).getChildAt(0).performClick();
@@ -232,6 +242,9 @@ public class PlayVideoServiceTest {
         assertTrue(marked(list, 4));
         assertFalse(marked(list, 2));
 
+        // A second tap on close 100 ms later, while the panel slides down.
+        click(panel, R.id.btn_partial_play_video_close);
+        SystemClock.setCurrentTimeMillis(SystemClock.uptimeMillis() + 100);
         click(panel, R.id.btn_partial_play_video_close);
         Idle.forMillis(250);
         assertFalse(panel.isAttachedToWindow());
@@ -392,5 +405,10 @@ public class PlayVideoServiceTest {
         assertTrue(shadowOf(s).isStoppedBySelf());
         assertEquals(0, notifications().size());
         assertFalse(s.getYoutubeWebView().isAttachedToWindow());
+        // Once the service is destroyed, the page is no longer asked for the time.
+        s.onDestroy();
+        ScriptLog.urls.clear();
+        Idle.forMillis(500);
+        assertEquals(emptyList(), ScriptLog.urls);
     }
 }

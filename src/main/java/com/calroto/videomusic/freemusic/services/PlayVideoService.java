@@ -344,11 +344,15 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
             @Override
             public void onClick(View v) {
                 // Slides down over 200 ms, removes the panel after the same delay, then returns
-                // the player to the floating view.
+                // the player to the floating view. As with ACTION_CLOSE_LAYOUT_MANAGER, a second
+                // tap during the slide is ignored, since removeView throws for a detached view.
+                if (isAnimRunning) return;
+                isAnimRunning = true;
                 ViewAnimator.animateTranslationY(mLayoutPlayVideo, 0, mHeightScreen, 200);
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        isAnimRunning = false;
                         mPlayVideoViewManager.removeView(mLayoutPlayVideo);
                         addYoutubeViewToFloating();
                     }
@@ -672,6 +676,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The 200 ms poll stops with the service.
+        mHandler.removeCallbacks(mRunnable);
         // Nulled after unregistering so a second call skips unregisterReceiver, which throws for a
         // receiver that is not registered.
         if (BroadCastService != null) {

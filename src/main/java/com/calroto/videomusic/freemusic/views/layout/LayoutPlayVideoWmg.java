@@ -30,9 +30,10 @@ public class LayoutPlayVideoWmg extends RelativeLayout {
     public boolean dispatchKeyEvent(KeyEvent event) {
         Log.d("LayoutPlayVideoWmg", "hehe1" + event.getKeyCode());
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // the back key asks for the layout manager to be closed
+            // the back key asks for the layout manager to be closed, once per press (on key down)
             Intent intent = new Intent("ACTION_CLOSE_LAYOUT_MANAGER");
-            context.sendBroadcast(intent);
+            if (event.getAction() == KeyEvent.ACTION_DOWN)
+                context.sendBroadcast(intent);
             return true;
         }
         return super.dispatchKeyEvent(event);
