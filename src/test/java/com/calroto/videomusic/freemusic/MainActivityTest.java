@@ -18,10 +18,19 @@ import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.calroto.videomusic.freemusic.d.AdConfig;
+import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.screens.activites.MainActivity;
 import com.calroto.videomusic.freemusic.screens.activites.SearchActivity;
+import com.calroto.videomusic.freemusic.services.PlayVideoService;
+import com.calroto.videomusic.freemusic.views.tabhome.HomePartial;
+import com.calroto.videomusic.freemusic.webservices.banner.listBanner;
+import com.calroto.videomusic.freemusic.webservices.home.GlobalChart;
+import com.calroto.videomusic.freemusic.webservices.home.TopSinger;
+import com.google.gson.Gson;
 
 import devlight.io.library.ntb.NavigationTabBar;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +79,41 @@ public class MainActivityTest {
         assertEquals("Mara Lind", text(row(a, R.id.rcv_item_tab_home__list_top_singer, 0), R.id.txv_item_top_singer__nameSinger));
     }
 
+    /** Two entries of an answer's model, as the API would send them. */
+    static <T> ArrayList<T> two(Class<T> model) {
+        ArrayList<T> list = new ArrayList<>();
+        for (String name : new String[]{"A", "B"})
+            list.add(new Gson().fromJson("{\"title\":\"" + name + "\",\"name\":\"" + name + "\",\"video_id\":\"" + name + "\"}", model));
+        return list;
+    }
+
+    @Test
+    public void shortHomeListsAndAReloadedBannerShowWhatTheyHold() throws Exception {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity a = Robolectric.setupActivity(MainActivity.class);
+        HomePartial home = HomePartial.getInstance();
+        home.setTopHotList(two(Song.class));
+        home.setTrackHot(two(Song.class));
+        home.setGlobalChart(two(GlobalChart.class));
+        home.setTopSinger(two(TopSinger.class));
+        ArrayList<listBanner> banners = two(listBanner.class);
+        home.setBanner(banners);
+        home.setBanner(banners);
+        Idle.forMillis(500);
+        for (int list : new int[]{R.id.rcv_item_tab_home__list_top_hit, R.id.rcv_item_tab_home__list_track_hit,
+                R.id.rcv_item_tab_home__list_global_chart, R.id.rcv_item_tab_home__list_top_singer})
+            assertEquals(2, count(a, list));
+        ViewPager slides = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner_home)).getChildAt(0);
+        assertEquals(2, slides.getAdapter().getCount());
+
+        // A banner tapped while the player service is not up yet starts it, and plays nothing.
+        PlayVideoService.playVideoService = null;
+        slides.getChildAt(0).performClick();
+        Idle.forMillis(300);
+        assertEquals(PlayVideoService.class.getName(), shadowOf(a.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
     @Test
     public void homeMoreButtonsOpenTheirWholeList() throws Exception {
         MainActivity a = loaded(Robolectric.setupActivity(MainActivity.class));
@@ -94,6 +138,7 @@ public class MainActivityTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity a = controller.get();
         View checkInternet = a.findViewById(R.id.rll_activity_main_check_internet);

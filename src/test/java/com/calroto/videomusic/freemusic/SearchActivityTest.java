@@ -121,6 +121,10 @@ public class SearchActivityTest {
         List<Intent> sent = shadowOf(app).getBroadcastIntents();
         assertTrue(sent.stream().anyMatch(i -> "ACTION_DISPLAY_LAYOUT_DETAIL_SEARCH".equals(i.getAction())));
         assertEquals(1, PreferenceUtil.getSearchPosition(app, "TAG_POSITION_ITEM_SEARCH", 0));
+        // A second tap before the screen closes hands over the nine results again, not eighteen.
+        ((ViewGroup) row(results, 2)).getChildAt(0).performClick();
+        Idle.forMillis(300);
+        assertEquals(9, service.getListVideoPlay().size());
         Idle.until("screen closes", activity::isFinishing);
     }
 

@@ -59,10 +59,10 @@ public class HotTrackAdapter extends RecyclerView.Adapter<HotTrackViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Only the first 5 items are shown unless the full list has been enabled
+        // Only the first 5 items, or fewer if the list is shorter, are shown unless the full list has been enabled
         if (PreferenceUtil.isEnabled(context, "TAG_CHANGE_SIZE_ADAPTER"))
             return songs.size();
-        return 5;
+        return Math.min(5, songs.size());
     }
 
     final void startPlayService() {

@@ -14,6 +14,8 @@ class SearchPlayRunnable implements Runnable {
     public void run() {
         // If the service still has no instance after the delay, nothing is sent.
         if (PlayVideoService.getInstace() != null) {
+            // A later tap hands over the results again, not appended to the earlier ones.
+            parent.adapter.playList.clear();
             for (int i = 0; i < parent.adapter.results.size(); i++) {
                 String name = parent.adapter.results.get(i).getSnippet().getTitle();
                 String img = parent.adapter.results.get(i).getSnippet().getThumbnails().getHigh().getUrl();

@@ -72,10 +72,10 @@ public class SongAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // With the flag off, exactly ten rows show. Binding indexes songs directly, so the list
-        // must then hold at least ten entries. Changing the flag needs a notify to take effect.
+        // With the flag off, ten rows show, or fewer if the list is shorter. Changing the flag needs
+        // a notify to take effect.
         if (PreferenceUtil.isChangeSizeAdapter(context, "TAG_CHANGE_SIZE_ADAPTER")) return songs.size();
-        return 10;
+        return Math.min(10, songs.size());
     }
 
     @Override

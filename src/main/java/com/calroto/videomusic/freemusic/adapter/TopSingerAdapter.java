@@ -52,10 +52,9 @@ public class TopSingerAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Shows six rows unless the flag is on, then the whole list. With 20 singers and the flag
-        // off, 6 rows show. Binding indexes the list directly, so with the flag off it must hold
-        // at least six entries.
-        int sizeAdapter = 6;
+        // Shows six rows, or fewer if the list is shorter, unless the flag is on, then the whole
+        // list. With 20 singers and the flag off, 6 rows show.
+        int sizeAdapter = Math.min(6, singers.size());
         if (PreferenceUtil.isChangeSizeAdapter(context, "TAG_CHANGE_SIZE_ADAPTER"))
             sizeAdapter = singers.size();
         return sizeAdapter;

@@ -217,6 +217,8 @@ public class HomePartial extends RelativeLayout implements com.youth.banner.a.b_
     public void setBanner(final ArrayList<listBanner> banners) {
         this.banners = banners;
         bannerCount = banners.size();
+        // A reload replaces the images, so they keep matching the banners' positions.
+        bannerImageUrls.clear();
         if (bannerCount > 0) {
             for (int i = 0; i < bannerCount; i++) {
                 bannerImageUrls.add(banners.get(i).getImgUrl());

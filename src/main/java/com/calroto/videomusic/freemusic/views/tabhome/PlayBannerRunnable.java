@@ -20,12 +20,13 @@ class PlayBannerRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Position and play list go to the service before any video loads, so the player starts
-        // from this banner's entry.
-        PlayVideoService.getInstace().setPosition(position);
-        PlayVideoService.getInstace().setListVideoPlay(this.partial.bannerSongs);
         boolean statusLoadWebview = PreferenceUtil.getBoolean(this.partial.context, "TAG_STATUS_LOAD_WEBVIEW_HTML");
+        // If the service still has no instance after the delay, nothing is sent.
         if (PlayVideoService.getInstace() != null) {
+            // Position and play list go to the service before any video loads, so the player
+            // starts from this banner's entry.
+            PlayVideoService.getInstace().setPosition(position);
+            PlayVideoService.getInstace().setListVideoPlay(this.partial.bannerSongs);
             // When the preference reads false, a full HTML page is loaded; otherwise the video is
             // loaded by running a script in the page already in the web view.
             if(!statusLoadWebview) {
