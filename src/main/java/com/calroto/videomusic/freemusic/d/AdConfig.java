@@ -142,7 +142,8 @@ public class AdConfig {
 						// saves the default adObj for absent one.
 						defaultAdObject = aObjForSingleAd;
 						// with the display flag set, the default entry also serves as this ad's config
-						if (ovProps != 0) {
+						// when the ad has no entry of its own
+						if (ovProps != 0 && singleAdObject == null) {
 							aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), cd);
 							singleAdObject = aObjForSingleAd;
 							isConfigHit = true;
@@ -197,7 +198,7 @@ public class AdConfig {
 							+ (-1800 + (((int) (System.currentTimeMillis() / 1000)) - timeStamp)) + decode(19314, 8722)
 							+ tmpSlot.getAdUnit().isLoaded());
 					if (ovProps != 0)
-						continue;
+						return;
 
 				} else {
 					if (adListener != null)
@@ -469,7 +470,7 @@ public class AdConfig {
 				if (configObj.has(AdKeys.get(AdKeys.CONFIG)))
 					jObjForConfig = (JSONObject) configObj.get(AdKeys.get(AdKeys.CONFIG));
 				else
-					jObjForConfig = null;
+					jObjForConfig = buildConfigFor(decode(19264, -18752), activity);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -566,7 +567,7 @@ public class AdConfig {
 				if (configObj.has(AdKeys.get(AdKeys.CONFIG)))
 					jObjForConfig = (JSONObject) configObj.get(AdKeys.get(AdKeys.CONFIG));
 				else
-					jObjForConfig = null;
+					jObjForConfig = buildConfigFor(name, activity);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -796,7 +797,7 @@ public class AdConfig {
 			return true;
 
 		int randomVals = new Random().nextInt(100);
-		if (randomVals <= percentage)
+		if (randomVals < percentage)
 			return true;
 		else
 			return false;
