@@ -18,6 +18,8 @@ class FullScreenReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         switch (intent.getAction()) {
             case "ACTION_NOTIFI_PLAY_FULL_SCREEN": {
+                // the player is null until its initialization has succeeded
+                if (activity.player == null) break;
                 if (activity.playing) activity.player.pause();
                 else activity.player.play();
                 break;
@@ -25,7 +27,7 @@ class FullScreenReceiver extends BroadcastReceiver {
             case "ACTION_NOTIFI_CLOSE_FULL_SCREEN": {
     
                 PreferenceUtil.saveBoolean(activity,"TAG_FULL_SCREEN",false);
-                activity.player.pause();
+                if (activity.player != null) activity.player.pause();
                 Handler handler = new Handler();
                 handler.postDelayed(new ReceiverFinishRunnable(this),200L);
 
@@ -38,8 +40,11 @@ class FullScreenReceiver extends BroadcastReceiver {
                 else {
                     activity.playlistPosition++;
                     PlayVideoService.getInstace().updateNotifiFullScreen(activity.playlistPosition);
-                    activity.player.loadVideo(activity.videoList.get(activity.playlistPosition).getVideoId());
-                    activity.player.play();
+                    // without a player yet, its initialization loads the new position
+                    if (activity.player != null) {
+                        activity.player.loadVideo(activity.videoList.get(activity.playlistPosition).getVideoId());
+                        activity.player.play();
+                    }
                     activity.startTimeMillis = 0;
                 }
                 break;
@@ -49,8 +54,11 @@ class FullScreenReceiver extends BroadcastReceiver {
                 else {
                     activity.playlistPosition--;
                     PlayVideoService.getInstace().updateNotifiFullScreen(activity.playlistPosition);
-                    activity.player.loadVideo(activity.videoList.get(activity.playlistPosition).getVideoId());
-                    activity.player.play();
+                    // without a player yet, its initialization loads the new position
+                    if (activity.player != null) {
+                        activity.player.loadVideo(activity.videoList.get(activity.playlistPosition).getVideoId());
+                        activity.player.play();
+                    }
                     activity.startTimeMillis = 0;
                 }
                 break;

@@ -72,6 +72,7 @@ class MainSearchResultCallback implements e.j<ParentResultSearch> {
 
     @Override
     public void a(e.g<ParentResultSearch> call, Throwable t) {
-
+        // a failed request ends the wait, so the progress goes
+        activity.detailProgress.setVisibility(View.INVISIBLE);
     }
 }
