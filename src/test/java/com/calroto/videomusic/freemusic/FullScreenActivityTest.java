@@ -1,5 +1,6 @@
 package com.calroto.videomusic.freemusic;
 
+import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.PAUSE;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.PLAY;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.app;
 import static com.calroto.videomusic.freemusic.PlayVideoServiceTest.idle;
@@ -19,6 +20,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.calroto.videomusic.freemusic.screens.activites.FullScreenActivity;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
@@ -42,7 +44,11 @@ public class FullScreenActivityTest {
 
     /** Taps the panel's full-screen button and starts the activity it asks for; keeps its player. */
     private FullScreenActivity openFullScreen(PlayVideoService s) {
-        PlayVideoServiceTest.openPanel(s).findViewById(R.id.rll_partial_play_video__full_screen).performClick();
+        View panel = PlayVideoServiceTest.openPanel(s);
+        sent();
+        panel.findViewById(R.id.rll_partial_play_video__full_screen).performClick();
+        // the floating player's page pauses while the full-screen player plays
+        assertEquals(asList(PAUSE), sent());
         Intent intent = shadowOf(app()).getNextStartedActivity();
         FullScreenActivity a = Robolectric.buildActivity(FullScreenActivity.class, intent).setup().get();
         YouTubePlayerView view = a.findViewById(R.id.youtube_player_view_activity_full_screen);

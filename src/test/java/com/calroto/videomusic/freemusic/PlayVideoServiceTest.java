@@ -352,6 +352,9 @@ public class PlayVideoServiceTest {
         assertFalse(s.getYoutubeWebView().isAttachedToWindow());
         s.onDestroy();
         assertEquals(0, notifications().size());
+        // The page reports the pause after the service is gone: the notification stays gone.
+        state(s, 2);
+        assertEquals(0, notifications().size());
     }
 
     @Test

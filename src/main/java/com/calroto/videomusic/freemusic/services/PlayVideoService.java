@@ -488,6 +488,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
                 // mContext is the application context, so starting an activity from it needs a new
                 // task.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                // The web view pauses while the full-screen player plays the song.
+                mLayoutYoutubeWebView.pauseVideo();
                 mContext.startActivity(intent);
                 // The panel is removed without moving the web view. ACTION_CLOSE_FULL_SCREEN later
                 // reloads the video and rebuilds the floating view.
@@ -993,6 +995,9 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
         // notification work is posted to a handler. The codes follow the log labels: 3 is
         // buffering, 1 is playing, 2 is paused and 0 is ended.
         Log.e("TAG", "onBigshowPlayerState: " + playerState);
+        // A state that arrives after the service is destroyed, such as the pause sent as it
+        // stops, would post its notification again.
+        if (playVideoService != this) return;
         if (playerState == 3) {
             Log.d("VIDEO", "VIDEO_BUFFERING");
             mHandler.post(new Runnable() {
