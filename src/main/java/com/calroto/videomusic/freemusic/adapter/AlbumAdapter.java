@@ -32,7 +32,8 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Only six items, or fewer if the list is shorter, are shown until the full list has been requested
+        // Only six items, or fewer if the list is shorter, are shown until the full list has been
+        // requested
         if (PreferenceUtil.readBoolean(context, "TAG_CHANGE_SIZE_ADAPTER")) {
             return charts.size();
         } else return Math.min(6, charts.size());

@@ -59,7 +59,8 @@ public class HotTrackAdapter extends RecyclerView.Adapter<HotTrackViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Only the first 5 items, or fewer if the list is shorter, are shown unless the full list has been enabled
+        // Only the first 5 items, or fewer if the list is shorter, are shown unless the full list
+        // has been enabled
         if (PreferenceUtil.isEnabled(context, "TAG_CHANGE_SIZE_ADAPTER"))
             return songs.size();
         return Math.min(5, songs.size());
