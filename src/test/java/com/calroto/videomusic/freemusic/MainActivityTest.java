@@ -67,7 +67,7 @@ public class MainActivityTest {
     @Test
     public void homeTabShowsTheCatalogue() throws Exception {
         MainActivity a = loaded(Robolectric.setupActivity(MainActivity.class));
-        ViewPager slides = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner_home)).getChildAt(0);
+        ViewPager slides = slides(a);
         assertEquals(3, slides.getAdapter().getCount());
         assertEquals(10, count(a, R.id.rcv_item_tab_home__list_top_hit));
         assertEquals("Morning Light", text(row(a, R.id.rcv_item_tab_home__list_top_hit, 0), R.id.txv_item_rlv_top_hit_tab_home__sing_name));
@@ -104,7 +104,7 @@ public class MainActivityTest {
         for (int list : new int[]{R.id.rcv_item_tab_home__list_top_hit, R.id.rcv_item_tab_home__list_track_hit,
                 R.id.rcv_item_tab_home__list_global_chart, R.id.rcv_item_tab_home__list_top_singer})
             assertEquals(2, count(a, list));
-        ViewPager slides = (ViewPager) ((ViewGroup) a.findViewById(R.id.banner_home)).getChildAt(0);
+        ViewPager slides = slides(a);
         assertEquals(2, slides.getAdapter().getCount());
 
         // A banner tapped while the player service is not up yet starts it, and plays nothing.
@@ -207,8 +207,13 @@ public class MainActivityTest {
                 R.id.rcv_item_tab_home__list_global_chart, R.id.rcv_item_tab_home__list_top_singer,
                 R.id.rcv_tab_hot_playlist__parent, R.id.rcv_tab_singer__parent};
         Idle.until("home data", () -> java.util.Arrays.stream(lists).allMatch(id -> count(a, id) > 0)
-                && ((ViewPager) ((ViewGroup) a.findViewById(R.id.banner_home)).getChildAt(0)).getAdapter() != null);
+                && slides(a).getAdapter() != null);
         return a;
+    }
+
+    /** The home banner's pages. */
+    static ViewPager slides(Activity a) {
+        return (ViewPager) ((ViewGroup) a.findViewById(R.id.banner_home)).getChildAt(0);
     }
 
     static int count(Activity a, int listId) {
