@@ -3,11 +3,13 @@ package com.calroto.videomusic.freemusic.screens.activites;
 import com.calroto.videomusic.freemusic.views.tabhome.HomePartial;
 import com.calroto.videomusic.freemusic.webservices.banner.listBanner;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-class BannerCallback implements e.j<ArrayList<listBanner>> {
+class BannerCallback implements Callback<ArrayList<listBanner>> {
 
 
     private final MainActivity activity;
@@ -17,19 +19,19 @@ class BannerCallback implements e.j<ArrayList<listBanner>> {
     }
 
     @Override
-    public void a(e.g<ArrayList<listBanner>> call, av<ArrayList<listBanner>> response) {
-        if (response.a()) {
-            if (response.c() == null) {
-                activity.banners.addAll(response.b());
+    public void onResponse(Call<ArrayList<listBanner>> call, Response<ArrayList<listBanner>> response) {
+        if (response.isSuccessful()) {
+            if (response.errorBody() == null) {
+                activity.banners.addAll(response.body());
                 if (HomePartial.getInstance() != null) {
-                    HomePartial.getInstance().setBanner(response.b());
+                    HomePartial.getInstance().setBanner(response.body());
                 }
             }
         }
     }
 
     @Override
-    public void a(e.g<ArrayList<listBanner>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<listBanner>> call, Throwable t) {
 
     }
 }

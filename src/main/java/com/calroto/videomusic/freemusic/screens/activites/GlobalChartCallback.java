@@ -3,30 +3,30 @@ package com.calroto.videomusic.freemusic.screens.activites;
 import com.calroto.videomusic.freemusic.views.tabhome.HomePartial;
 import com.calroto.videomusic.freemusic.webservices.home.GlobalChart;
 
-import e.av;
-import e.g;
-import e.j;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-class GlobalChartCallback implements j<ArrayList<GlobalChart>> {
+class GlobalChartCallback implements Callback<ArrayList<GlobalChart>> {
     final MainActivity activity;
 
     GlobalChartCallback(MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(g<ArrayList<GlobalChart>> call, av<ArrayList<GlobalChart>> response) {
-        if (response.a() && response.c() == null) {
-            activity.globalCharts.addAll(response.b());
+    public void onResponse(Call<ArrayList<GlobalChart>> call, Response<ArrayList<GlobalChart>> response) {
+        if (response.isSuccessful() && response.errorBody() == null) {
+            activity.globalCharts.addAll(response.body());
             if (HomePartial.getInstance()!=null) {
-                HomePartial.getInstance().setGlobalChart(response.b());
+                HomePartial.getInstance().setGlobalChart(response.body());
             }
         }
     }
 
     @Override
-    public void a(g<ArrayList<GlobalChart>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<GlobalChart>> call, Throwable t) {
 
     }
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import com.calroto.videomusic.freemusic.views.tabhotplaylist.HotPlayListPartial;
 import com.calroto.videomusic.freemusic.webservices.hotplaylist.HotPlayList;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-class HotPlayListCallback implements e.j<ArrayList<HotPlayList>> {
+class HotPlayListCallback implements Callback<ArrayList<HotPlayList>> {
 
     private final MainActivity activity;
 
@@ -18,20 +20,20 @@ class HotPlayListCallback implements e.j<ArrayList<HotPlayList>> {
     }
 
     @Override
-    public void a(e.g<ArrayList<HotPlayList>> call, av<ArrayList<HotPlayList>> response) {
-        if (response.a()) {
-            if (response.c() == null) {
-                activity.hotPlayLists.addAll(response.b());
+    public void onResponse(Call<ArrayList<HotPlayList>> call, Response<ArrayList<HotPlayList>> response) {
+        if (response.isSuccessful()) {
+            if (response.errorBody() == null) {
+                activity.hotPlayLists.addAll(response.body());
                 activity.checkInternetLayout.setVisibility(View.INVISIBLE);
                 if (HotPlayListPartial.getInstance() != null) {
-                    HotPlayListPartial.getInstance().setDataHotPlayList(response.b());
+                    HotPlayListPartial.getInstance().setDataHotPlayList(response.body());
                 }
             }
         }
     }
 
     @Override
-    public void a(e.g<ArrayList<HotPlayList>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<HotPlayList>> call, Throwable t) {
 
     }
 }

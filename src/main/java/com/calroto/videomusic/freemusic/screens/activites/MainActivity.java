@@ -55,7 +55,8 @@ import com.calroto.videomusic.freemusic.webservices.singer.SingerList;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
-import e.ay;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.ArrayList;
 
@@ -175,22 +176,22 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
     }
     private void loadSlideshow(MusicApi musicApi) {
         musicApi.getBanners(slideshowKey)
-                .a(new BannerCallback(this));
+                .enqueue(new BannerCallback(this));
     }
     private void loadCategoryPlaylists(MusicApi musicApi) {
 
         musicApi.getHotPlayLists(categoryPlaylistKey)
-                .a(new HotPlayListCallback(this));
+                .enqueue(new HotPlayListCallback(this));
     }
     final void loadCategory(String playlistID) {
         String key = ApiKeyProvider.getKey("", "");
-        MusicApi musicApi = new ay()
-                .a(key)
-                .a(e.a.a.a.a())
-                .a()
-                .a(MusicApi.class);
+        MusicApi musicApi = new Retrofit.Builder()
+                .baseUrl(key)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MusicApi.class);
         musicApi.getPlaylistSongs(playlistID)
-                .a(new TrackListCallback(this));
+                .enqueue(new TrackListCallback(this));
 
     }
 
@@ -199,43 +200,43 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
         String key = ApiKeyProvider.getKey("", "");
         detailProgress.setVisibility(View.VISIBLE);
 
-        MusicApi musicApi = new ay()
-                .a(key)
-                .a(e.a.a.a.a())
-                .a()
-                .a(MusicApi.class);
+        MusicApi musicApi = new Retrofit.Builder()
+                .baseUrl(key)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MusicApi.class);
         String singerName = singers.get(singerIndex).getName();
         detailTitle.setText(singerName);
         musicApi.searchKeyword(singerName)
-                .a(new SearchResultListCallback(this));
+                .enqueue(new SearchResultListCallback(this));
     }
 
     final void loadTopSingerDetail() {
         String key = ApiKeyProvider.getKey("", "");
         detailProgress.setVisibility(View.VISIBLE);
 
-        MusicApi musicApi = new ay()
-                .a(key)
-                .a(e.a.a.a.a())
-                .a()
-                .a(MusicApi.class);
+        MusicApi musicApi = new Retrofit.Builder()
+                .baseUrl(key)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MusicApi.class);
         String name = topSingers.get(topSingerIndex).getName();
         detailTitle.setText(name);
         musicApi.searchKeyword(name)
-                .a(new MainSearchResultCallback(this));
+                .enqueue(new MainSearchResultCallback(this));
     }
 
     final void loadGlobalChartDetail() {
         String key = ApiKeyProvider.getKey("", "");
 
-        MusicApi musicApi = new ay()
-                .a(key)
-                .a(e.a.a.a.a())
-                .a()
-                .a(MusicApi.class);
+        MusicApi musicApi = new Retrofit.Builder()
+                .baseUrl(key)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MusicApi.class);
         detailTitle.setText(globalCharts.get(chartIndex).getTitle());
         musicApi.getChartSongs(globalCharts.get(chartIndex).getChartsid())
-                .a(new VideoListCallback(this));
+                .enqueue(new VideoListCallback(this));
     }
 
     private void resetAdapterSize() {
@@ -247,30 +248,30 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
 
     private void loadHomeCharts(MusicApi musicApi) {
         musicApi.getSongListByAction(tophitKey)
-                .a(new TopHotListCallback(this));
+                .enqueue(new TopHotListCallback(this));
 
         musicApi.getFeaturedSongs(trackhotKey)
-                .a(new TrackHotCallback(this));
+                .enqueue(new TrackHotCallback(this));
 
         musicApi.getGlobalCharts(globalChartKey)
-                .a(new GlobalChartCallback(this));
+                .enqueue(new GlobalChartCallback(this));
 
         musicApi.getTopSingers(topSingerKey)
-                .a(new TopSingerCallback(this));
+                .enqueue(new TopSingerCallback(this));
     }
 
     private void loadSingers(MusicApi musicApi) {
         musicApi.getSingerList(singerKey)
-                .a(new SingerListCallback(this));
+                .enqueue(new SingerListCallback(this));
     }
 
     final void loadHomeData() {
         String key = ApiKeyProvider.getKey("", "");
-        MusicApi musicApi = new ay()
-                .a(key)
-                .a(e.a.a.a.a())
-                .a()
-                .a(MusicApi.class);
+        MusicApi musicApi = new Retrofit.Builder()
+                .baseUrl(key)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MusicApi.class);
         loadSlideshow(musicApi);
         loadCategoryPlaylists(musicApi);
         loadSingers(musicApi);

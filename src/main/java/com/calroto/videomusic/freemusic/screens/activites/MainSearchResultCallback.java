@@ -8,9 +8,11 @@ import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ParentResultSearch;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class MainSearchResultCallback implements e.j<ParentResultSearch> {
+class MainSearchResultCallback implements Callback<ParentResultSearch> {
 
 
     private final MainActivity activity;
@@ -20,25 +22,25 @@ class MainSearchResultCallback implements e.j<ParentResultSearch> {
     }
 
     @Override
-    public void a(e.g<ParentResultSearch> call, av<ParentResultSearch> response) {
-        if (response.a()) {
-            if (response.c() == null) {
+    public void onResponse(Call<ParentResultSearch> call, Response<ParentResultSearch> response) {
+        if (response.isSuccessful()) {
+            if (response.errorBody() == null) {
                 activity.detailProgress.setVisibility(View.INVISIBLE);
                 if (activity.playlistAdapter == null) {
-                    activity.playlistAdapter = new SearchResultAdapter2(activity, response.b().getItemResultSearches());
+                    activity.playlistAdapter = new SearchResultAdapter2(activity, response.body().getItemResultSearches());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     activity.detailRecycler.setAdapter(activity.playlistAdapter);
 
 
                     activity.categoryPlaylists.clear();
                     if (PlayVideoService.getInstace() != null) {
-                        for (int i = 0; i < response.b().getItemResultSearches().size(); i++) {
-                            String name = response.b().getItemResultSearches().get(i).getSnippet().getTitle();
-                            String cover = response.b().getItemResultSearches().get(i).getSnippet().getThumbnails().getHigh().getUrl();
+                        for (int i = 0; i < response.body().getItemResultSearches().size(); i++) {
+                            String name = response.body().getItemResultSearches().get(i).getSnippet().getTitle();
+                            String cover = response.body().getItemResultSearches().get(i).getSnippet().getThumbnails().getHigh().getUrl();
                             String artist = " ";
-                            String url = response.b().getItemResultSearches().get(i).getId().getVideoId();
+                            String url = response.body().getItemResultSearches().get(i).getId().getVideoId();
                             String album = " ";
-                            String lyric = response.b().getItemResultSearches().get(i).getSnippet().getDescription();
+                            String lyric = response.body().getItemResultSearches().get(i).getSnippet().getDescription();
                             activity.currentTrack = new Song(name, artist, cover, url, album, lyric);
                             activity.categoryPlaylists.add(activity.currentTrack);
 
@@ -49,20 +51,20 @@ class MainSearchResultCallback implements e.j<ParentResultSearch> {
                 } else {
                     activity.categoryPlaylists.clear();
                     if (PlayVideoService.getInstace() != null) {
-                        for (int i = 0; i < response.b().getItemResultSearches().size(); i++) {
-                            String name = response.b().getItemResultSearches().get(i).getSnippet().getTitle();
-                            String cover = response.b().getItemResultSearches().get(i).getSnippet().getThumbnails().getHigh().getUrl();
+                        for (int i = 0; i < response.body().getItemResultSearches().size(); i++) {
+                            String name = response.body().getItemResultSearches().get(i).getSnippet().getTitle();
+                            String cover = response.body().getItemResultSearches().get(i).getSnippet().getThumbnails().getHigh().getUrl();
                             String artist = " ";
-                            String url = response.b().getItemResultSearches().get(i).getId().getVideoId();
+                            String url = response.body().getItemResultSearches().get(i).getId().getVideoId();
                             String album = " ";
-                            String lyric = response.b().getItemResultSearches().get(i).getSnippet().getDescription();
+                            String lyric = response.body().getItemResultSearches().get(i).getSnippet().getDescription();
                             activity.currentTrack = new Song(name, artist, cover, url, album, lyric);
                             activity.categoryPlaylists.add(activity.currentTrack);
 
                         }
                         PlayVideoService.getInstace().setListVideoPlay(activity.categoryPlaylists);
                     }
-                    activity.playlistAdapter.setResults(response.b().getItemResultSearches());
+                    activity.playlistAdapter.setResults(response.body().getItemResultSearches());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     activity.detailRecycler.setAdapter(activity.playlistAdapter);
                 }
@@ -71,7 +73,7 @@ class MainSearchResultCallback implements e.j<ParentResultSearch> {
     }
 
     @Override
-    public void a(e.g<ParentResultSearch> call, Throwable t) {
+    public void onFailure(Call<ParentResultSearch> call, Throwable t) {
         // a failed request ends the wait, so the progress goes
         activity.detailProgress.setVisibility(View.INVISIBLE);
     }

@@ -26,11 +26,12 @@ import com.calroto.videomusic.freemusic.webservices.api.MusicApi;
 import com.calroto.videomusic.freemusic.webservices.search.keysearch.CompleteSuggestionDetail;
 import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ItemResultSearch;
 
-import e.ay;
-
 import java.util.ArrayList;
 
-import okhttp3.at;
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class SearchActivity extends KeyboardActivity {
 
@@ -63,16 +64,16 @@ public class SearchActivity extends KeyboardActivity {
 
     // Searches the music API for the keyword; the results are handled by SearchResponseCallback
     void searchKeyword(String keyword) {
-        final ay builder = new ay();
+        final Retrofit.Builder builder = new Retrofit.Builder();
         String apiKey = ApiKeyProvider.getApiKey("",
                 "");
         final MusicApi retrofit = builder
-                .a(apiKey)
-                .a(new at())
-                .a(e.a.a.a.a())
-                .a()
-                .a(MusicApi.class);
-        retrofit.searchKeyword(keyword).a(new SearchResponseCallback(this));
+                .baseUrl(apiKey)
+                .client(new OkHttpClient())
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MusicApi.class);
+        retrofit.searchKeyword(keyword).enqueue(new SearchResponseCallback(this));
     }
 
     private boolean isFirstLaunch(final Bundle savedInstanceState) {

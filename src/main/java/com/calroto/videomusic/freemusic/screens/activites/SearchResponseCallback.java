@@ -5,9 +5,11 @@ import android.util.Log;
 import com.calroto.videomusic.freemusic.d.AdConfig;
 import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ParentResultSearch;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class SearchResponseCallback implements e.j<ParentResultSearch> {
+class SearchResponseCallback implements Callback<ParentResultSearch> {
 
 
     final SearchActivity activity;
@@ -17,15 +19,15 @@ class SearchResponseCallback implements e.j<ParentResultSearch> {
     }
 
     @Override
-    public void a(e.g<ParentResultSearch> call, av<ParentResultSearch> response) {
-        if (response.a()) {
+    public void onResponse(Call<ParentResultSearch> call, Response<ParentResultSearch> response) {
+        if (response.isSuccessful()) {
             AdConfig.showAds("ad_load_finish_search", activity);
             new SearchResultParseTask(this, response).execute();
         }
     }
 
     @Override
-    public void a(e.g<ParentResultSearch> call, Throwable t) {
+    public void onFailure(Call<ParentResultSearch> call, Throwable t) {
         Log.e(SearchActivity.emptyString, "onResponse: fail 3" + t.toString());
     }
 }

@@ -6,9 +6,11 @@ import android.view.View;
 import com.calroto.videomusic.freemusic.adapter.SearchResultAdapter3;
 import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ParentResultSearch;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class SearchResultListCallback implements e.j<ParentResultSearch> {
+class SearchResultListCallback implements Callback<ParentResultSearch> {
 
 
     private final MainActivity activity;
@@ -18,17 +20,17 @@ class SearchResultListCallback implements e.j<ParentResultSearch> {
     }
 
     @Override
-    public void a(e.g<ParentResultSearch> call, av<ParentResultSearch> response) {
-        if (response.a()) {
-            if (response.c() == null) {
+    public void onResponse(Call<ParentResultSearch> call, Response<ParentResultSearch> response) {
+        if (response.isSuccessful()) {
+            if (response.errorBody() == null) {
                 activity.detailProgress.setVisibility(View.INVISIBLE);
                 if (activity.songAdapter == null) {
-                    activity.songAdapter = new SearchResultAdapter3(activity, response.b().getItemResultSearches());
+                    activity.songAdapter = new SearchResultAdapter3(activity, response.body().getItemResultSearches());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     activity.detailRecycler.setAdapter(activity.songAdapter);
                 } else {
 
-                    activity.songAdapter.setSearchResults(response.b().getItemResultSearches());
+                    activity.songAdapter.setSearchResults(response.body().getItemResultSearches());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     activity.detailRecycler.setAdapter(activity.songAdapter);
                 }
@@ -37,7 +39,7 @@ class SearchResultListCallback implements e.j<ParentResultSearch> {
     }
 
     @Override
-    public void a(e.g<ParentResultSearch> call, Throwable t) {
+    public void onFailure(Call<ParentResultSearch> call, Throwable t) {
         // a failed request ends the wait, so the progress goes
         activity.detailProgress.setVisibility(View.INVISIBLE);
     }

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ParentResultSearch;
 
-import e.av;
+import retrofit2.Response;
 
 class SearchResultParseTask extends AsyncTask<Void, Void, Void> {
 
 
     private final SearchResponseCallback owner;
-    private final av response;
+    private final Response<ParentResultSearch> response;
 
-    SearchResultParseTask(SearchResponseCallback owner, av response) {
+    SearchResultParseTask(SearchResponseCallback owner, Response<ParentResultSearch> response) {
         this.owner = owner;
         this.response = response;
     }
@@ -28,7 +28,7 @@ class SearchResultParseTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(aVoid);
         // The shown list's adapter reads searchResults, so it changes only here, on the main thread.
         owner.activity.searchResults.clear();
-        owner.activity.searchResults.addAll(((ParentResultSearch) response.b()).getItemResultSearches());
+        owner.activity.searchResults.addAll(response.body().getItemResultSearches());
         owner.activity.progressBar.setVisibility(View.INVISIBLE);
         owner.activity.updateResultList();
     }

@@ -9,9 +9,11 @@ import com.calroto.videomusic.freemusic.utils.ApiKeyProvider;
 import com.calroto.videomusic.freemusic.webservices.api.SuggestApi;
 import com.calroto.videomusic.freemusic.webservices.search.keysearch.Responce;
 
-import e.ay;
+import okhttp3.OkHttpClient;
 
-import okhttp3.at;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 class SearchTextWatcher implements TextWatcher {
 
@@ -49,15 +51,15 @@ class SearchTextWatcher implements TextWatcher {
             if (!s.toString().equals("")) {
                 String baseUrl = ApiKeyProvider.getBaseUrl("", "");
                 // Build a client for the suggestion service and request suggestions for the typed text
-                e.g<Responce> call = new ay()
-                        .a(baseUrl)
-                        .a(new at())
-                        .a(e.a.b.a.a())
-                        .a()
-                        .a(SuggestApi.class)
+                Call<Responce> call = new Retrofit.Builder()
+                        .baseUrl(baseUrl)
+                        .client(new OkHttpClient())
+                        .addConverterFactory(SimpleXmlConverterFactory.create())
+                        .build()
+                        .create(SuggestApi.class)
                         .getSearchSuggestions(s.toString(), "toolbar");
                 Log.d(SearchActivity.emptyString, "afterTextChanged: " + baseUrl + "complete/search?q=" + s.toString() + "&output=toolbar");
-                call.a(new SuggestionCallback(this));
+                call.enqueue(new SuggestionCallback(this));
             }
         }
     }

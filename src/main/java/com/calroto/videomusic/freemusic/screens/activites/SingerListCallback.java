@@ -3,30 +3,30 @@ package com.calroto.videomusic.freemusic.screens.activites;
 import com.calroto.videomusic.freemusic.views.tabSinger.SingerPartial;
 import com.calroto.videomusic.freemusic.webservices.singer.SingerList;
 
-import e.av;
-import e.g;
-import e.j;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-class SingerListCallback implements j<ArrayList<SingerList>> {
+class SingerListCallback implements Callback<ArrayList<SingerList>> {
     final MainActivity activity;
 
     SingerListCallback(MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(g<ArrayList<SingerList>> call, av<ArrayList<SingerList>> response) {
-        if (response.a() && response.c() == null) {
-            activity.singers.addAll(response.b());
+    public void onResponse(Call<ArrayList<SingerList>> call, Response<ArrayList<SingerList>> response) {
+        if (response.isSuccessful() && response.errorBody() == null) {
+            activity.singers.addAll(response.body());
             if (SingerPartial.getInstance()!=null) {
-                SingerPartial.getInstance().setDataSingerList(response.b());
+                SingerPartial.getInstance().setDataSingerList(response.body());
             }
         }
     }
 
     @Override
-    public void a(g<ArrayList<SingerList>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<SingerList>> call, Throwable t) {
 
     }
 }

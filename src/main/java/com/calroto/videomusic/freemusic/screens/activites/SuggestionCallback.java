@@ -6,9 +6,11 @@ import android.util.Log;
 import com.calroto.videomusic.freemusic.adapter.KeySearchAdapter;
 import com.calroto.videomusic.freemusic.webservices.search.keysearch.Responce;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-class SuggestionCallback implements e.j<Responce> {
+class SuggestionCallback implements Callback<Responce> {
 
 
     final SearchTextWatcher watcher;
@@ -18,10 +20,10 @@ class SuggestionCallback implements e.j<Responce> {
     }
 
     @Override
-    public void a(e.g<Responce> call, av<Responce> response) {
-        if (response.a()) {
+    public void onResponse(Call<Responce> call, Response<Responce> response) {
+        if (response.isSuccessful()) {
             watcher.activity.suggestions.clear();
-            watcher.activity.suggestions.addAll(response.b().getCompleteSuggestionDetailList());
+            watcher.activity.suggestions.addAll(response.body().getCompleteSuggestionDetailList());
             if (watcher.activity.suggestionAdapter == null) {
                 watcher.activity.suggestionAdapter = new KeySearchAdapter(watcher.activity.suggestions, watcher.activity);
                 watcher.activity.suggestionAdapter.setListener(new SuggestionClickListener(this));
@@ -37,7 +39,7 @@ class SuggestionCallback implements e.j<Responce> {
     }
 
     @Override
-    public void a(e.g<Responce> call, Throwable t) {
+    public void onFailure(Call<Responce> call, Throwable t) {
         Log.e(SearchActivity.emptyString, "onResponse: fail 1" + t.toString());
     }
 }

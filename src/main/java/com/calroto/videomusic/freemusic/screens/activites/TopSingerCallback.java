@@ -3,30 +3,30 @@ package com.calroto.videomusic.freemusic.screens.activites;
 import com.calroto.videomusic.freemusic.views.tabhome.HomePartial;
 import com.calroto.videomusic.freemusic.webservices.home.TopSinger;
 
-import e.av;
-import e.g;
-import e.j;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-class TopSingerCallback implements j<ArrayList<TopSinger>> {
+class TopSingerCallback implements Callback<ArrayList<TopSinger>> {
     final MainActivity activity;
 
     TopSingerCallback(MainActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(g<ArrayList<TopSinger>> call, av<ArrayList<TopSinger>> response) {
-        if (response.a() && response.c() == null) {
-            activity.topSingers.addAll(response.b());
+    public void onResponse(Call<ArrayList<TopSinger>> call, Response<ArrayList<TopSinger>> response) {
+        if (response.isSuccessful() && response.errorBody() == null) {
+            activity.topSingers.addAll(response.body());
             if (HomePartial.getInstance()!=null) {
-                HomePartial.getInstance().setTopSinger(response.b());
+                HomePartial.getInstance().setTopSinger(response.body());
             }
         }
     }
 
     @Override
-    public void a(g<ArrayList<TopSinger>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<TopSinger>> call, Throwable t) {
 
     }
 }

@@ -3,11 +3,13 @@ package com.calroto.videomusic.freemusic.screens.activites;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.views.tabhome.HomePartial;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-class TrackHotCallback implements e.j<ArrayList<Song>> {
+class TrackHotCallback implements Callback<ArrayList<Song>> {
 
 
     private final MainActivity activity;
@@ -17,19 +19,19 @@ class TrackHotCallback implements e.j<ArrayList<Song>> {
     }
 
     @Override
-    public void a(e.g<ArrayList<Song>> call, av<ArrayList<Song>> response) {
-        if (response.a()) {
-            if (response.c() == null) {
-                activity.detailItems.addAll(response.b());
+    public void onResponse(Call<ArrayList<Song>> call, Response<ArrayList<Song>> response) {
+        if (response.isSuccessful()) {
+            if (response.errorBody() == null) {
+                activity.detailItems.addAll(response.body());
                 if (HomePartial.getInstance() != null) {
-                    HomePartial.getInstance().setTrackHot(response.b());
+                    HomePartial.getInstance().setTrackHot(response.body());
                 }
             }
         }
     }
 
     @Override
-    public void a(e.g<ArrayList<Song>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<Song>> call, Throwable t) {
 
     }
 }

@@ -5,11 +5,13 @@ import android.support.v7.widget.LinearLayoutManager;
 import com.calroto.videomusic.freemusic.adapter.DetailAdapter;
 import com.calroto.videomusic.freemusic.data.Song;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-class TrackListCallback implements e.j<ArrayList<Song>> {
+class TrackListCallback implements Callback<ArrayList<Song>> {
 
 
     private final MainActivity activity;
@@ -19,13 +21,13 @@ class TrackListCallback implements e.j<ArrayList<Song>> {
     }
 
     @Override
-    public void a(e.g<ArrayList<Song>> call, av<ArrayList<Song>> response) {
-        if (response.a()) {
-            if (response.c() == null) {
+    public void onResponse(Call<ArrayList<Song>> call, Response<ArrayList<Song>> response) {
+        if (response.isSuccessful()) {
+            if (response.errorBody() == null) {
                 activity.topHits.clear();
-                activity.topHits.addAll(response.b());
+                activity.topHits.addAll(response.body());
                 if (activity.trackAdapter == null) {
-                    activity.trackAdapter = new DetailAdapter(activity, response.b());
+                    activity.trackAdapter = new DetailAdapter(activity, response.body());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
                     activity.detailRecycler.setAdapter(activity.trackAdapter);
                 } else {
@@ -38,7 +40,7 @@ class TrackListCallback implements e.j<ArrayList<Song>> {
     }
 
     @Override
-    public void a(e.g<ArrayList<Song>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<Song>> call, Throwable t) {
 
     }
 }

@@ -6,11 +6,13 @@ import com.calroto.videomusic.freemusic.adapter.SongAdapter;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 
-import e.av;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
-class VideoListCallback implements e.j<ArrayList<Song>> {
+class VideoListCallback implements Callback<ArrayList<Song>> {
 
 
     private final MainActivity activity;
@@ -20,12 +22,12 @@ class VideoListCallback implements e.j<ArrayList<Song>> {
     }
 
     @Override
-    public void a(e.g<ArrayList<Song>> call, av<ArrayList<Song>> response) {
-        if (response.a()) {
-            if (response.c() == null) {
+    public void onResponse(Call<ArrayList<Song>> call, Response<ArrayList<Song>> response) {
+        if (response.isSuccessful()) {
+            if (response.errorBody() == null) {
 
                 activity.trackHots.clear();
-                activity.trackHots.addAll(response.b());
+                activity.trackHots.addAll(response.body());
                 if (PlayVideoService.getInstace() != null) {
                     PlayVideoService.getInstace().setListVideoPlay(activity.trackHots);
                 }
@@ -44,7 +46,7 @@ class VideoListCallback implements e.j<ArrayList<Song>> {
     }
 
     @Override
-    public void a(e.g<ArrayList<Song>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<Song>> call, Throwable t) {
 
     }
 }

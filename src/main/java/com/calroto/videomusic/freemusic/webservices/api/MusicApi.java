@@ -8,9 +8,9 @@ import com.calroto.videomusic.freemusic.webservices.hotplaylist.HotPlayList;
 import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ParentResultSearch;
 import com.calroto.videomusic.freemusic.webservices.singer.SingerList;
 
-import e.b.f;
-import e.b.t;
-import e.g;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import java.util.ArrayList;
 
@@ -19,44 +19,44 @@ import java.util.ArrayList;
  */
 public interface MusicApi {
     // HOT PLAYLIST
-    @f(a = "service/index.php?index=music2")
-    e.g<ArrayList<HotPlayList>> getHotPlayLists(@e.b.t(a = "action") String action);
+    @GET("service/index.php?index=music2")
+    Call<ArrayList<HotPlayList>> getHotPlayLists(@Query("action") String action);
 
     // SINGER
-    @f(a = "service/index.php?index=music2")
-    e.g<ArrayList<SingerList>> getSingerList(@e.b.t(a = "action") String action);
+    @GET("service/index.php?index=music2")
+    Call<ArrayList<SingerList>> getSingerList(@Query("action") String action);
 
     // song
-    @f(a = "service/index.php?index=music2")
-    e.g<ArrayList<Song>> getSongListByAction(@e.b.t(a = "action") String action);
+    @GET("service/index.php?index=music2")
+    Call<ArrayList<Song>> getSongListByAction(@Query("action") String action);
 
-    @f(a = "service/index.php?index=music2")
-    e.g<ArrayList<Song>> getFeaturedSongs(@e.b.t(a = "action") String action);
+    @GET("service/index.php?index=music2")
+    Call<ArrayList<Song>> getFeaturedSongs(@Query("action") String action);
 
     // HOME GLOBAL CHART
-    @f(a = "service/index.php?index=music2")
-    e.g<ArrayList<GlobalChart>> getGlobalCharts(@e.b.t(a = "action") String action);
+    @GET("service/index.php?index=music2")
+    Call<ArrayList<GlobalChart>> getGlobalCharts(@Query("action") String action);
 
     // HOME TOP SINGER
-    @f(a = "service/index.php?index=music2")
-    e.g<ArrayList<TopSinger>> getTopSingers(@e.b.t(a = "action") String action);
+    @GET("service/index.php?index=music2")
+    Call<ArrayList<TopSinger>> getTopSingers(@Query("action") String action);
 
     // Songs of a playlist
-    @f(a = "service/index.php?index=music2&action=songplaylist")
-    e.g<ArrayList<Song>> getPlaylistSongs(@e.b.t(a = "playlistid") String playlistid);
+    @GET("service/index.php?index=music2&action=songplaylist")
+    Call<ArrayList<Song>> getPlaylistSongs(@Query("playlistid") String playlistid);
 
 
 
 
     // Songs of a chart
-    @f(a = "service/index.php?index=music&action=songchart")
-    e.g<ArrayList<Song>> getChartSongs(@e.b.t(a = "chartsid") String chartsid);
+    @GET("service/index.php?index=music&action=songchart")
+    Call<ArrayList<Song>> getChartSongs(@Query("chartsid") String chartsid);
     // SearchKey
-    @f(a = "service/index.php?index=music2&action=searchKeyword2")
-    g<ParentResultSearch> searchKeyword(@e.b.t(a = "q") String keyword);
+    @GET("service/index.php?index=music2&action=searchKeyword2")
+    Call<ParentResultSearch> searchKeyword(@Query("q") String keyword);
 
     //banner
-    @f(a = "service/index.php?index=music2")
-    g<ArrayList<listBanner>> getBanners(@e.b.t(a = "action") String action);
+    @GET("service/index.php?index=music2")
+    Call<ArrayList<listBanner>> getBanners(@Query("action") String action);
 
 }

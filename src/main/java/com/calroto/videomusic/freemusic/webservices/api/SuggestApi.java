@@ -2,15 +2,15 @@ package com.calroto.videomusic.freemusic.webservices.api;
 
 import com.calroto.videomusic.freemusic.webservices.search.keysearch.Responce;
 
-import e.b.f;
-import e.b.t;
-import e.g;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface SuggestApi {
 
     /**
      * The reply is read into Responce, whose Simple XML mapping expects a toplevel root.
      */
-    @f(a = "complete/search?")
-    g<Responce>  getSearchSuggestions(@e.b.t(a = "q") String q, @e.b.t(a = "output") String output);
+    @GET("complete/search?")
+    Call<Responce>  getSearchSuggestions(@Query("q") String q, @Query("output") String output);
 }
