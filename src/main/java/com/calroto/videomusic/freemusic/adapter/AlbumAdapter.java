@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
 import com.calroto.videomusic.freemusic.webservices.home.GlobalChart;
@@ -60,9 +60,9 @@ public class AlbumAdapter extends RecyclerView.Adapter {
     public void bindAlbumHolder(final AlbumViewHolder2 holder, int position) {
         final GlobalChart chart = charts.get(position);
         holder.titleView.setText(chart.getTitle());
-        h_2.b(context).a(chart.getImgUrl())
-                .a(new AlbumThumbnailListener(this, holder))
-                .a(holder.artView);
+        Glide.with(context).load(chart.getImgUrl())
+                .listener(new AlbumThumbnailListener(this, holder))
+                .into(holder.artView);
         // The click handler records this position in preferences and broadcasts a request for the
         // chart detail.
         holder.rippleLayout.setOnClickListener(new GlobalChartClickListener(this, position));

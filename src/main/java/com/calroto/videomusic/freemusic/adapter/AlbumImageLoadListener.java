@@ -1,9 +1,15 @@
 package com.calroto.videomusic.freemusic.adapter;
 
+import android.view.View;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks hide the loading wheel, so it stops whether the image loads or fails.
  */
-class AlbumImageLoadListener implements com.a.a.h.e_2<String, com.a.a.d.d.b.b_2> {
+class AlbumImageLoadListener implements RequestListener<String, GlideDrawable> {
     final HotPlaylistAdapter adapter;
     final AlbumViewHolder holder;
 
@@ -12,14 +18,13 @@ class AlbumImageLoadListener implements com.a.a.h.e_2<String, com.a.a.d.d.b.b_2>
         this.holder = holder;
     }
 
-    public boolean a(com.a.a.d.d.b.b_2 resource, String model, com.a.a.h.b.l<com.a.a.d.d.b.b_2> target, boolean fromCache, boolean firstResource) {
-        // 8 is View.GONE.
-        this.holder.loadingWheel.setVisibility(8);
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean fromCache, boolean firstResource) {
+        this.holder.loadingWheel.setVisibility(View.GONE);
         return false;
     }
 
-    public boolean a(Exception exc, String model, com.a.a.h.b.l<com.a.a.d.d.b.b_2> target, boolean firstResource) {
-        this.holder.loadingWheel.setVisibility(8);
+    public boolean onException(Exception exc, String model, Target<GlideDrawable> target, boolean firstResource) {
+        this.holder.loadingWheel.setVisibility(View.GONE);
         return false;
     }
 }

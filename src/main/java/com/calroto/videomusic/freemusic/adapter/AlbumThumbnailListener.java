@@ -2,14 +2,15 @@ package com.calroto.videomusic.freemusic.adapter;
 
 import android.view.View;
 
-import com.a.a.d.d.b.b_2;
-import com.a.a.h.b.l;
-import com.a.a.h.e_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 
 /**
  * Hides the tile's loading wheel once the image request finishes, on success and on failure alike.
  */
-class AlbumThumbnailListener implements e_2<String, b_2> {
+class AlbumThumbnailListener implements RequestListener<String, GlideDrawable> {
     final AlbumViewHolder2 viewHolder;
     final AlbumAdapter adapter;
 
@@ -19,13 +20,13 @@ class AlbumThumbnailListener implements e_2<String, b_2> {
     }
 
     @Override
-    public boolean a(b_2 resource, String model, l<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         viewHolder.progressWheel.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(Exception e, String model, l<b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         viewHolder.progressWheel.setVisibility(View.GONE);
         return false;
     }

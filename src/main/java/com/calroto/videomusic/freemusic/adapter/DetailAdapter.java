@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
@@ -42,7 +42,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailViewHolder> {
         holder.titleView.setText(video.getNameSing());
         // Numbers start at 1: position 0 shows "1." and position 9 shows "10.".
         holder.numberView.setText((position + 1) + ".");
-        h_2.b(context).a(video.getImgUrl()).a(new DetailImageListener(this, holder)).a(holder.artView);
+        Glide.with(context).load(video.getImgUrl()).listener(new DetailImageListener(this, holder)).into(holder.artView);
         // The bind-time position is captured. setSongs rebinds rows with fresh listeners.
         holder.rippleLayout.setOnClickListener(new DetailClickListener(this, position));
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.webservices.hotplaylist.Data;
 
@@ -35,7 +35,7 @@ public class HotPlaylistAdapter extends RecyclerView.Adapter {
         albumViewHolder.albumName.setText(album.getTitle());
         // The playlist description is shown in the artistName field.
         albumViewHolder.artistName.setText(album.getDescription());
-        h_2.b(this.context).a(album.getImgUrl()).a(new AlbumImageLoadListener(this, albumViewHolder)).a(albumViewHolder.albumArt);
+        Glide.with(this.context).load(album.getImgUrl()).listener(new AlbumImageLoadListener(this, albumViewHolder)).into(albumViewHolder.albumArt);
         // The click listener keeps this bind-time position and later reads items with it.
         albumViewHolder.ripple.setOnClickListener(new HotPlaylistClickListener(this, i));
     }

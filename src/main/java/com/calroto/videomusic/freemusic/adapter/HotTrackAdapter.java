@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
@@ -43,7 +43,7 @@ public class HotTrackAdapter extends RecyclerView.Adapter<HotTrackViewHolder> {
         Song video = songs.get(position);
         holder.videoNameView.setText(video.getNameSing());
         holder.singerNameView.setText(video.getNameArtist());
-        h_2.b(context).a(video.getImgUrl()).a(new HotTrackImageListener(this, holder)).a(holder.artView);
+        Glide.with(context).load(video.getImgUrl()).listener(new HotTrackImageListener(this, holder)).into(holder.artView);
         // The listener keeps the bind-time position. notifyDataSetChanged in setSongs rebinds
         // every row, which replaces these listeners.
         holder.rippleLayout.setOnClickListener(new HotTrackClickListener(this, position));

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
@@ -71,10 +71,10 @@ public class SearchResultAdapter extends RecyclerView.Adapter {
         // The number is one-based: position 0 shows "1.".
         holder.numberText.setText((position + 1) + ".");
         holder.songNameText.setText(search.getSnippet().getTitle());
-        h_2.b(context)
-                .a(search.getSnippet().getThumbnails().getHigh().getUrl())
-                .a(new SearchArtLoadListener(this, holder))
-                .a(holder.artImage);
+        Glide.with(context)
+                .load(search.getSnippet().getThumbnails().getHigh().getUrl())
+                .listener(new SearchArtLoadListener(this, holder))
+                .into(holder.artImage);
         // The listener keeps the position it was bound with. A row rebound after setResults gets a
         // new listener.
         holder.ripple.setOnClickListener(new SearchItemClickListener(this, position));

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
@@ -50,7 +50,7 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter<DetailItemViewHol
         // thumbnails and the high thumbnail must all be non-null.
         holder.artistNameView.setText(itemResultSearch.getSnippet().getDescription());
         holder.singerNameView.setText(itemResultSearch.getSnippet().getTitle());
-        h_2.b(context).a(itemResultSearch.getSnippet().getThumbnails().getHigh().getUrl()).a(new SearchImageListener(this, holder)).a(holder.artView);
+        Glide.with(context).load(itemResultSearch.getSnippet().getThumbnails().getHigh().getUrl()).listener(new SearchImageListener(this, holder)).into(holder.artView);
         holder.rippleLayout.setOnClickListener(new SearchClickListener(this, position));
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
@@ -72,7 +72,7 @@ public class SearchResultAdapter3 extends RecyclerView.Adapter {
         holder.numberView.setText((position + 1) + ".");
         holder.artistNameView.setText(result.getSnippet().getDescription());
         holder.singerNameView.setText(result.getSnippet().getTitle());
-        h_2.b(context).a(result.getSnippet().getThumbnails().getHigh().getUrl()).a(new ThumbnailLoadListener(this, holder)).a(holder.artView);
+        Glide.with(context).load(result.getSnippet().getThumbnails().getHigh().getUrl()).listener(new ThumbnailLoadListener(this, holder)).into(holder.artView);
         // The listener captures this bind's position, and rebinding a recycled holder installs a
         // fresh one.
         holder.rippleLayout.setOnClickListener(new ItemClickListener(this, position));

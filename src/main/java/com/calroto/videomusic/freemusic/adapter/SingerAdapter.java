@@ -6,7 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
+
 import com.l4digital.fastscroll.j;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.webservices.singer.SingerList;
@@ -40,10 +41,10 @@ public class SingerAdapter extends RecyclerView.Adapter implements j {
     public void bindSingerHolder(SingerHolder holder, final int position) {
         SingerList listArtists = singers.get(position);
         holder.nameText.setText(listArtists.getName());
-        h_2.b(context)
-                .a(listArtists.getImgUrl())
-                .a(new SingerArtLoadListener(this, holder))
-                .a(holder.avatar);
+        Glide.with(context)
+                .load(listArtists.getImgUrl())
+                .listener(new SingerArtLoadListener(this, holder))
+                .into(holder.avatar);
         // The listener captures the bind-time position, which it writes to preferences when the
         // row is tapped.
         holder.ripple.setOnClickListener(new SingerItemClickListener(this, position));

@@ -2,15 +2,16 @@ package com.calroto.videomusic.freemusic.adapter;
 
 import android.view.View;
 
-import com.a.a.d.d.b.b_2;
-import com.a.a.h.b.l;
-import com.a.a.h.e_2;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 
 /**
  * Whether given the loaded resource or an Exception, both overloads hide the singer row's progress
  * wheel and leave the default handling by returning false.
  */
-class SingerArtLoadListener implements e_2<String, b_2> {
+class SingerArtLoadListener implements RequestListener<String, GlideDrawable> {
     final SingerAdapter adapter;
     final SingerHolder holder;
 
@@ -20,13 +21,13 @@ class SingerArtLoadListener implements e_2<String, b_2> {
     }
 
     @Override
-    public boolean a(b_2 resource, String model, l<b_2> target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         holder.progressWheel.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(Exception e, String model, l<b_2> target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         holder.progressWheel.setVisibility(View.GONE);
         return false;
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
@@ -50,7 +50,7 @@ public class SongAdapter extends RecyclerView.Adapter {
         mzListItemViewHolder.numberView.setText((i + 1) + ".");
         mzListItemViewHolder.singNameView.setText(song.getNameSing());
         mzListItemViewHolder.artistNameView.setText(song.getNameArtist());
-        h_2.b(this.context).a(song.getImgUrl()).a(new TopHitArtLoadListener(this, mzListItemViewHolder)).a(mzListItemViewHolder.artView);
+        Glide.with(this.context).load(song.getImgUrl()).listener(new TopHitArtLoadListener(this, mzListItemViewHolder)).into(mzListItemViewHolder.artView);
         // The listener keeps the position from bind time, not the song.
         mzListItemViewHolder.rippleLayout.setOnClickListener(new DelayedPlayClickListener(this, i));
     }

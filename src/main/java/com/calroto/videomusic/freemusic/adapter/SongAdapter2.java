@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
@@ -55,10 +55,10 @@ public class SongAdapter2 extends RecyclerView.Adapter {
         holder.songNameText.setText(song.getNameSing());
         holder.artistNameText.setText(song.getNameArtist());
         holder.durationText.setText(song.getDuration());
-        h_2.b(context)
-                .a(song.getImgUrl())
-                .a(new SongArtLoadListener(this, holder))
-                .a(holder.artImage);
+        Glide.with(context)
+                .load(song.getImgUrl())
+                .listener(new SongArtLoadListener(this, holder))
+                .into(holder.artImage);
         holder.ripple.setOnClickListener(new SongItemClickListener2(this, position));
     }
 

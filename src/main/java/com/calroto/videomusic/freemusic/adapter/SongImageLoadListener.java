@@ -2,11 +2,15 @@ package com.calroto.videomusic.freemusic.adapter;
 
 import android.view.View;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Both callbacks hide the row's progress wheel, so it stops on success as well as on a failed
  * image load.
  */
-class SongImageLoadListener implements com.a.a.h.e_2<String, com.a.a.d.d.b.b_2> {
+class SongImageLoadListener implements RequestListener<String, GlideDrawable> {
     final SongListAdapter adapter;
     final DetailHolder holder;
 
@@ -15,12 +19,12 @@ class SongImageLoadListener implements com.a.a.h.e_2<String, com.a.a.d.d.b.b_2> 
         this.holder = holder;
     }
 
-    public boolean a(com.a.a.d.d.b.b_2 resource, String model, com.a.a.h.b.l<com.a.a.d.d.b.b_2> target, boolean fromCache, boolean firstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean fromCache, boolean firstResource) {
         this.holder.progressWheel.setVisibility(View.GONE);
         return false;
     }
 
-    public boolean a(Exception exc, String model, com.a.a.h.b.l<com.a.a.d.d.b.b_2> target, boolean firstResource) {
+    public boolean onException(Exception exc, String model, Target<GlideDrawable> target, boolean firstResource) {
         this.holder.progressWheel.setVisibility(View.GONE);
         return false;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.data.Song;
 
@@ -70,7 +70,7 @@ public class SongListAdapter extends RecyclerView.Adapter {
                 color = -1;
                 linearLayout.setBackgroundColor(color);
             }
-            h_2.b(this.context).a(song.getImgUrl()).a(new SongImageLoadListener(this, detailHolderListener)).a(detailHolderListener.artImage);
+            Glide.with(this.context).load(song.getImgUrl()).listener(new SongImageLoadListener(this, detailHolderListener)).into(detailHolderListener.artImage);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
 import com.calroto.videomusic.freemusic.webservices.home.TopSinger;
@@ -35,10 +35,10 @@ public class TopSingerAdapter extends RecyclerView.Adapter {
     public void bindTopSingerHolder(TopSingerHolder holder, int position) {
         TopSinger topSingers = singers.get(position);
         holder.nameText.setText(topSingers.getName());
-        h_2.b(context)
-                .a(topSingers.getImgUrl())
-                .a(new TopSingerArtLoadListener(this, holder))
-                .a(holder.artImage);
+        Glide.with(context)
+                .load(topSingers.getImgUrl())
+                .listener(new TopSingerArtLoadListener(this, holder))
+                .into(holder.artImage);
         holder.ripple.setOnClickListener(new TopSingerItemClickListener(this,position));
     }
 

@@ -38,8 +38,8 @@ import c.a.a.a.a.e_2;
 import c.a.a.a.a.f;
 import c.a.a.a.a.h;
 
-import com.a.a.h.b.g;
-import com.a.a.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.NotificationTarget;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.adapter.OnVideoPlayListener;
 import com.calroto.videomusic.freemusic.adapter.SongListAdapter;
@@ -100,8 +100,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
     TextView txvPartialPlayVideoTimeCurrent, txvPartialVideoMaxTime;
     SeekBar skbPartialPlayVideo;
 
-    private g notificationTarget;
-    private g notificationTarget1;
+    private NotificationTarget notificationTarget;
+    private NotificationTarget notificationTarget1;
     /**
      * Set in onCreate and cleared in onDestroy; getInstace returns null whenever no instance is
      * running.
@@ -848,10 +848,10 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
             // FLAG_ONGOING_EVENT.
             mNotification.flags = Notification.FLAG_ONGOING_EVENT;
             mNotification.icon = R.drawable.ic_notify_black;
-            notificationTarget = new g(mContext, bigViews, R.id.notify_big_album_art, mNotification, 123);
-            notificationTarget1 = new g(mContext, views, R.id.notify_lock_album_art, mNotification, 123);
-            h_2.b(getApplicationContext()).a(listVideoPlay.get(mPosition).getImgUrl()).h().a(notificationTarget);
-            h_2.b(getApplicationContext()).a(listVideoPlay.get(mPosition).getImgUrl()).h().a(notificationTarget1);
+            notificationTarget = new NotificationTarget(mContext, bigViews, R.id.notify_big_album_art, mNotification, 123);
+            notificationTarget1 = new NotificationTarget(mContext, views, R.id.notify_lock_album_art, mNotification, 123);
+            Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(notificationTarget);
+            Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(notificationTarget1);
 
             // Calling startForeground again with id 123 replaces the earlier notification.
             startForeground(123, mNotification);
@@ -876,8 +876,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
         mNotification.contentView = views;
         mNotification.bigContentView = bigViews;
 
-        h_2.b(getApplicationContext()).a(listVideoPlay.get(mPosition).getImgUrl()).h().a(notificationTarget);
-        h_2.b(getApplicationContext()).a(listVideoPlay.get(mPosition).getImgUrl()).h().a(notificationTarget1);
+        Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(notificationTarget);
+        Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(notificationTarget1);
         mNotificationManager.notify(123, mNotification);
     }
 
@@ -895,8 +895,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
         mNotification.contentView = views;
         mNotification.bigContentView = bigViews;
 
-        h_2.b(getApplicationContext()).a(listVideoPlay.get(postion).getImgUrl()).h().a(notificationTarget);
-        h_2.b(getApplicationContext()).a(listVideoPlay.get(postion).getImgUrl()).h().a(notificationTarget1);
+        Glide.with(getApplicationContext()).load(listVideoPlay.get(postion).getImgUrl()).asBitmap().into(notificationTarget);
+        Glide.with(getApplicationContext()).load(listVideoPlay.get(postion).getImgUrl()).asBitmap().into(notificationTarget1);
         mNotificationManager.notify(123, mNotification);
     }
 
