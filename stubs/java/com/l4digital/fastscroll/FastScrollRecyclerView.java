@@ -1,5 +1,6 @@
 // Replacement for the fast scroll library's RecyclerView: while scrolling it shows the section of the
-// top visible row in a bubble, when the adapter implements j. Only the members this app calls.
+// top visible row in a bubble, when the adapter implements
+// FastScroller.SectionIndexer. Only the members this app calls.
 package com.l4digital.fastscroll;
 
 import android.content.Context;
@@ -31,14 +32,14 @@ public class FastScrollRecyclerView extends RecyclerView {
     @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
-        if (!scrolling || !(getAdapter() instanceof j) || getChildCount() == 0) {
+        if (!scrolling || !(getAdapter() instanceof FastScroller.SectionIndexer) || getChildCount() == 0) {
             return;
         }
         int position = getChildAdapterPosition(getChildAt(0));
         if (position == NO_POSITION) {
             return;
         }
-        String section = ((j) getAdapter()).a(position);
+        String section = ((FastScroller.SectionIndexer) getAdapter()).getSectionText(position);
         int range = computeVerticalScrollRange() - computeVerticalScrollExtent();
         float progress = range > 0 ? (float) computeVerticalScrollOffset() / range : 0f;
         float centerX = getWidth() - bubbleRadius * 2;

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.youth.banner.listener.OnBannerListener;
+import com.youth.banner.loader.ImageLoader;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,8 +25,8 @@ public class Banner extends FrameLayout implements Runnable {
     private ViewPager viewPager;
     private List<?> images = new ArrayList<>();
     private List<ImageView> pages = new ArrayList<>();
-    private com.youth.banner.b.a imageLoader;
-    private com.youth.banner.a.b_2 listener;
+    private ImageLoader imageLoader;
+    private OnBannerListener listener;
     private Handler handler = new Handler(Looper.getMainLooper());
 
     public Banner(Context context, AttributeSet attrs) {
@@ -32,22 +35,22 @@ public class Banner extends FrameLayout implements Runnable {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public Banner a(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images = images;
         return this;
     }
 
-    public Banner a(com.youth.banner.b.a imageLoader) {
+    public Banner setImageLoader(ImageLoader imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
 
-    public Banner a(com.youth.banner.a.b_2 listener) {
+    public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
         return this;
     }
 
-    public Banner a(Class<? extends ViewPager.PageTransformer> transformer) {
+    public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
         try {
             viewPager.setPageTransformer(true, transformer.getDeclaredConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
@@ -57,7 +60,7 @@ public class Banner extends FrameLayout implements Runnable {
     }
 
     // Builds one ImageView page per image and starts the slideshow.
-    public Banner a() {
+    public Banner start() {
         pages = new ArrayList<>();
         for (int i = 0; i < images.size(); i++) {
             final int position = i;
@@ -67,12 +70,12 @@ public class Banner extends FrameLayout implements Runnable {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(position);
+                        listener.OnBannerClick(position);
                     }
                 }
             });
             if (imageLoader != null) {
-                imageLoader.a(getContext(), images.get(i), imageView);
+                imageLoader.displayImage(getContext(), images.get(i), imageView);
             }
             pages.add(imageView);
         }

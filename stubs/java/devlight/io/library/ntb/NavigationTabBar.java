@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NavigationTabBar extends View implements ViewPager.OnPageChangeListener {
-    private List<m> models = new ArrayList<>();
+    private List<Model> models = new ArrayList<>();
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener onPageChangeListener;
     private int selectedIndex;
@@ -32,16 +32,16 @@ public class NavigationTabBar extends View implements ViewPager.OnPageChangeList
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
     }
 
-    public void setModels(List<m> models) {
+    public void setModels(List<Model> models) {
         this.models = models;
         invalidate();
     }
 
-    public List<m> getModels() {
+    public List<Model> getModels() {
         return models;
     }
 
-    public void a(ViewPager viewPager, int index) {
+    public void setViewPager(ViewPager viewPager, int index) {
         if (this.viewPager != null) {
             this.viewPager.removeOnPageChangeListener(this);
         }
@@ -71,7 +71,7 @@ public class NavigationTabBar extends View implements ViewPager.OnPageChangeList
         int iconSize = (int) Math.min(24 * density, getHeight() / 2f);
         float iconTop = (getHeight() - iconSize - paint.getTextSize()) / 2f;
         for (int i = 0; i < models.size(); i++) {
-            m model = models.get(i);
+            Model model = models.get(i);
             boolean selected = i == selectedIndex;
             int left = (int) (tabWidth * i + (tabWidth - iconSize) / 2f);
             Drawable icon = selected ? model.selectedIcon : model.icon;
@@ -119,6 +119,47 @@ public class NavigationTabBar extends View implements ViewPager.OnPageChangeList
     public void onPageScrollStateChanged(int state) {
         if (onPageChangeListener != null) {
             onPageChangeListener.onPageScrollStateChanged(state);
+        }
+    }
+
+    // A tab: icon, colour, selected icon and title.
+    public static class Model {
+        Drawable icon;
+        int color;
+        Drawable selectedIcon;
+        String title = "";
+
+        // Hides the badge (the app calls it when the tab's page is selected); no tab here has one.
+        public void hideBadge() {
+        }
+
+        public static class Builder {
+            private final Model model = new Model();
+
+            public Builder(Drawable icon, int color) {
+                model.icon = icon;
+                model.color = color;
+                model.selectedIcon = icon;
+            }
+
+            public Builder selectedIcon(Drawable selectedIcon) {
+                model.selectedIcon = selectedIcon;
+                return this;
+            }
+
+            public Builder title(String title) {
+                model.title = title;
+                return this;
+            }
+
+            // The badge title: the app gives every tab "", so no badge is drawn.
+            public Builder badgeTitle(String badgeTitle) {
+                return this;
+            }
+
+            public Model build() {
+                return model;
+            }
         }
     }
 }

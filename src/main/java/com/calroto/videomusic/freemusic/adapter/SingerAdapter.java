@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-
-import com.l4digital.fastscroll.j;
+import com.l4digital.fastscroll.FastScroller;
 import com.calroto.videomusic.freemusic.R;
 import com.calroto.videomusic.freemusic.webservices.singer.SingerList;
 
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * Lists singers. A tap broadcasts a request for the singer detail layout and stores the tapped
  * position in preferences.
  */
-public class SingerAdapter extends RecyclerView.Adapter implements j {
+public class SingerAdapter extends RecyclerView.Adapter implements FastScroller.SectionIndexer {
     Context context;
     private ArrayList<SingerList> singers;
 
@@ -34,7 +33,7 @@ public class SingerAdapter extends RecyclerView.Adapter implements j {
     }
 
     @Override
-    public String a(int position) {
+    public String getSectionText(int position) {
         return String.valueOf(singers.get(position).getName().charAt(0));
     }
 

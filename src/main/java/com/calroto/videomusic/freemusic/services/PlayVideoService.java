@@ -34,10 +34,6 @@ import android.widget.RemoteViews;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import c.a.a.a.a.e_2;
-import c.a.a.a.a.f;
-import c.a.a.a.a.h;
-
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.NotificationTarget;
 import com.calroto.videomusic.freemusic.R;
@@ -53,6 +49,9 @@ import com.calroto.videomusic.freemusic.utils.ScreenUtils;
 import com.calroto.videomusic.freemusic.views.layout.LayoutPlayVideoWmg;
 import com.calroto.videomusic.freemusic.views.layout.LayoutYouTubeWebView;
 
+import jp.co.recruit_mp.android.floatingview.FloatingViewListener;
+import jp.co.recruit_mp.android.floatingview.FloatingViewManager;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Random;
@@ -63,7 +62,7 @@ import java.util.TimeZone;
  * a full-screen overlay panel. Player state arrives through the JavascriptInterface methods, and
  * notification buttons arrive as start commands.
  */
-public class PlayVideoService extends Service implements View.OnClickListener, e_2 {
+public class PlayVideoService extends Service implements View.OnClickListener, FloatingViewListener {
 
 
     public static final String TAG = "PlayVideoService";
@@ -88,7 +87,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
     private LayoutPlayVideoWmg mLayoutParentWmg;
     private WindowManager.LayoutParams mParams;
     private LayoutInflater layoutInflater;
-    private f mFloatingViewManager;
+    private FloatingViewManager mFloatingViewManager;
     /**
      * Starts true so the first addFloatingView goes ahead. It stays false until removeFloatingView
      * clears the manager.
@@ -371,15 +370,15 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
     private void addFloatingView() {
         if (isFloatingViewRemoved) {
             isFloatingViewRemoved = false;
-            mFloatingViewManager = new f(this, this);
-            mFloatingViewManager.c(R.drawable.ic_exit);
-            mFloatingViewManager.d(R.drawable.ic_floating_remove_border);
+            mFloatingViewManager = new FloatingViewManager(this, this);
+            mFloatingViewManager.setFixedTrashIconImage(R.drawable.ic_exit);
+            mFloatingViewManager.setActionTrashIconImage(R.drawable.ic_floating_remove_border);
             DisplayMetrics metrics = new DisplayMetrics();
             WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
             windowManager.getDefaultDisplay().getMetrics(metrics);
             loadDynamicOptions();
-            h options = loadOptions(metrics);
-            mFloatingViewManager.a(rllYoutubePlayerFloating, options);
+            FloatingViewManager.Options options = loadOptions(metrics);
+            mFloatingViewManager.addViewToWindow(rllYoutubePlayerFloating, options);
             mLayoutYoutubeWebView.attachTo(rllYoutubePlayerFloating);
         }
 
@@ -605,26 +604,26 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
         final String displayMode = PreferenceManager.getDefaultSharedPreferences(this).getString("settings_display_mode", "");
         // Any other value, including the empty default, leaves the manager's mode unchanged.
         if ("Always".equals(displayMode)) {
-            mFloatingViewManager.e(1);
+            mFloatingViewManager.setDisplayMode(1);
         } else if ("Hide".equals(displayMode)) {
-            mFloatingViewManager.e(2);
+            mFloatingViewManager.setDisplayMode(2);
         } else if ("FullScreen".equals(displayMode)) {
-            mFloatingViewManager.e(3);
+            mFloatingViewManager.setDisplayMode(3);
         }
     }
 
-    private h loadOptions(DisplayMetrics metrics) {
-        final h options = new h();
-        options.a = 1.4142f;
-        options.e = 0;
+    private FloatingViewManager.Options loadOptions(DisplayMetrics metrics) {
+        final FloatingViewManager.Options options = new FloatingViewManager.Options();
+        options.shape = 1.4142f;
+        options.moveDirection = 0;
         // Worked example: density 2.0 gives 48 + 16 = 64, so both become -64; density 1.5 gives
         // -60. The sum is truncated to int before the minus sign applies.
-        options.d = options.c = -(int) (48 + 8 * metrics.density);
-        options.f = true;
+        options.floatingViewY = options.floatingViewX = -(int) (48 + 8 * metrics.density);
+        options.animateInitialMove = true;
         return options;
     }
 
-    public f mFloatingViewManager() {
+    public FloatingViewManager mFloatingViewManager() {
         return mFloatingViewManager;
     }
 
@@ -634,7 +633,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, e
     public void removeFloatingView() {
         if (mFloatingViewManager != null) {
             isFloatingViewRemoved = true;
-            mFloatingViewManager.a();
+            mFloatingViewManager.removeAllViewToWindow();
             mFloatingViewManager = null;
         }
         if (mLayoutYoutubeWebView.isAttached()) {

@@ -55,6 +55,8 @@ import com.calroto.videomusic.freemusic.webservices.singer.SingerList;
 
 import devlight.io.library.ntb.NavigationTabBar;
 
+import io.fabric.sdk.android.Fabric;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -92,7 +94,7 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
     ArrayList<SingerList> singers;
     ArrayList<Song> moreItems;
     ArrayList<Song> detailItems;
-    private ArrayList<devlight.io.library.ntb.m> tabModels;
+    private ArrayList<NavigationTabBar.Model> tabModels;
     SongAdapter2 homeAdapter;
 
     SearchResultAdapter2 playlistAdapter;
@@ -137,7 +139,7 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
 
         PreferenceUtil.putBoolean(this, "", false);
 
-        b.a.a.a.f.a(this, new Crashlytics());
+        Fabric.with(this, new Crashlytics());
         setContentView(R.layout.activity_main);
 
         initAds();
@@ -285,30 +287,30 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
     }
 
     private void setupTabs() {
-        tabModels.add(new devlight.io.library.ntb.o(getResources().getDrawable(R.drawable.ic_tab_home_free),
+        tabModels.add(new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_tab_home_free),
                 getResources().getColor(R.color.color_red_BB0000))
-                .a(getResources().getDrawable(R.drawable.ic_tab_home_selected))
-                .a(getResources().getString(R.string.home))
-                .b("")
-                .a());
+                .selectedIcon(getResources().getDrawable(R.drawable.ic_tab_home_selected))
+                .title(getResources().getString(R.string.home))
+                .badgeTitle("")
+                .build());
 
-        tabModels.add(new devlight.io.library.ntb.o(getResources().getDrawable(R.drawable.ic_tab_hotplaylist_free),
+        tabModels.add(new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_tab_hotplaylist_free),
                 getResources().getColor(R.color.color_red_BB0000))
-                .a(getResources().getDrawable(R.drawable.ic_tab_hotplaylist_selected))
-                .a(getResources().getString(R.string.hot_playlist))
-                .b("")
-                .a());
+                .selectedIcon(getResources().getDrawable(R.drawable.ic_tab_hotplaylist_selected))
+                .title(getResources().getString(R.string.hot_playlist))
+                .badgeTitle("")
+                .build());
 
 
-        tabModels.add(new devlight.io.library.ntb.o(getResources().getDrawable(R.drawable.ic_tab_singer_free),
+        tabModels.add(new NavigationTabBar.Model.Builder(getResources().getDrawable(R.drawable.ic_tab_singer_free),
                 getResources().getColor(R.color.color_red_BB0000))
-                .a(getResources().getDrawable(R.drawable.ic_tab_singer_selected))
-                .a(getResources().getString(R.string.singer))
-                .b("")
-                .a());
+                .selectedIcon(getResources().getDrawable(R.drawable.ic_tab_singer_selected))
+                .title(getResources().getString(R.string.singer))
+                .badgeTitle("")
+                .build());
 
         navigationTabBar.setModels(tabModels);
-        navigationTabBar.a(viewPager, 0);
+        navigationTabBar.setViewPager(viewPager, 0);
         navigationTabBar.setTypeface("fonts/muliregular.ttf");
         navigationTabBar.setOnPageChangeListener(new MainPageChangeListener(this));
 

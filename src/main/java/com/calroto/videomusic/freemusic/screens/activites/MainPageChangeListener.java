@@ -12,7 +12,7 @@ class MainPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        activity.navigationTabBar.getModels().get(position).e();
+        activity.navigationTabBar.getModels().get(position).hideBadge();
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.calroto.videomusic.freemusic.webservices.banner.listBanner;
 import com.calroto.videomusic.freemusic.webservices.home.GlobalChart;
 import com.calroto.videomusic.freemusic.webservices.home.TopSinger;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.c.f;
 import com.youth.banner.c.g;
 import com.youth.banner.c.h;
@@ -44,7 +45,7 @@ import com.youth.banner.c.r;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomePartial extends RelativeLayout implements com.youth.banner.a.b_2 {
+public class HomePartial extends RelativeLayout implements OnBannerListener {
     private ViewGroup parentGroup;
     Context context;
 
@@ -170,7 +171,7 @@ public class HomePartial extends RelativeLayout implements com.youth.banner.a.b_
 
     // Banner item clicked: rebuild the banner song list and play the chosen one shortly after
     @Override
-    public void a(int position) {
+    public void OnBannerClick(int position) {
         if (!isServiceRunning(PlayVideoService.class)) {
             startPlayService();
         }
@@ -225,8 +226,8 @@ public class HomePartial extends RelativeLayout implements com.youth.banner.a.b_
             }
         }
 
-        banner.a(bannerImageUrls).a(new BannerImageLoader()).a(this).a();
-        banner.a(pageTransformers.get(1));
+        banner.setImages(bannerImageUrls).setImageLoader(new BannerImageLoader()).setOnBannerListener(this).start();
+        banner.setBannerAnimation(pageTransformers.get(1));
 
     }
 

@@ -1,6 +1,6 @@
 // Replacement for the floating view library's manager: shows views as draggable overlay windows,
 // with a trash to drop them on. Only the members this app calls.
-package c.a.a.a.a;
+package jp.co.recruit_mp.android.floatingview;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -20,11 +20,11 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f {
+public class FloatingViewManager {
     private static final int DISPLAY_MODE_HIDE_ALWAYS = 2;
 
     private final Context context;
-    private final e_2 listener;
+    private final FloatingViewListener listener;
     private final WindowManager windowManager;
     private final List<FrameLayout> containers = new ArrayList<>();
     private int displayMode = 1;
@@ -32,31 +32,31 @@ public class f {
     private ImageView trash;
     private Rect trashBounds;
 
-    public f(Context context, e_2 listener) {
+    public FloatingViewManager(Context context, FloatingViewListener listener) {
         this.context = context;
         this.listener = listener;
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
     }
 
-    // The trash icons: while a view is dragged, c's image shows at the bottom centre of the screen,
-    // d's while the view is over it.
-    public void c(int trashIconId) {
+    // The trash icons: while a view is dragged, the fixed image shows at the bottom centre of the
+    // screen, the action image while the view is over it.
+    public void setFixedTrashIconImage(int trashIconId) {
         this.trashIconId = trashIconId;
     }
 
-    public void d(int actionTrashIconId) {
+    public void setActionTrashIconImage(int actionTrashIconId) {
         this.actionTrashIconId = actionTrashIconId;
     }
 
     // 1 shows the views, 2 hides them; 3 (hide over full-screen apps) shows them here.
-    public void e(int displayMode) {
+    public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
         for (FrameLayout container : containers) {
             container.setVisibility(displayMode == DISPLAY_MODE_HIDE_ALWAYS ? View.GONE : View.VISIBLE);
         }
     }
 
-    public void a(View view, final h options) {
+    public void addViewToWindow(View view, final Options options) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
@@ -108,13 +108,13 @@ public class f {
         };
         container.addView(view);
         container.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        int x = options.c < 0 ? metrics.widthPixels + options.c - container.getMeasuredWidth() : options.c;
-        params.y = options.d < 0 ? metrics.heightPixels + options.d - container.getMeasuredHeight() : options.d;
-        params.x = options.f ? (x < metrics.widthPixels / 2 ? -container.getMeasuredWidth() : metrics.widthPixels) : x;
+        int x = options.floatingViewX < 0 ? metrics.widthPixels + options.floatingViewX - container.getMeasuredWidth() : options.floatingViewX;
+        params.y = options.floatingViewY < 0 ? metrics.heightPixels + options.floatingViewY - container.getMeasuredHeight() : options.floatingViewY;
+        params.x = options.animateInitialMove ? (x < metrics.widthPixels / 2 ? -container.getMeasuredWidth() : metrics.widthPixels) : x;
         container.setVisibility(displayMode == DISPLAY_MODE_HIDE_ALWAYS ? View.GONE : View.VISIBLE);
         windowManager.addView(container, params);
         containers.add(container);
-        if (options.f) {
+        if (options.animateInitialMove) {
             moveTo(container, params, x);
         }
     }
@@ -128,7 +128,7 @@ public class f {
         return params;
     }
 
-    // Shows the trash at the bottom centre of the screen, with d's image while the dragged view's
+    // Shows the trash at the bottom centre of the screen, with the action image while the dragged view's
     // bounds meet it; returns whether they do.
     private boolean showTrash(Rect view) {
         if (trash == null) {
@@ -170,7 +170,7 @@ public class f {
         animator.start();
     }
 
-    public void a() {
+    public void removeAllViewToWindow() {
         for (FrameLayout container : containers) {
             if (container.getParent() != null) {
                 windowManager.removeViewImmediate(container);
@@ -178,5 +178,18 @@ public class f {
             container.removeAllViews();
         }
         containers.clear();
+    }
+
+    public static class Options {
+        // Shape of the view (1 circle, 1.4142 rectangle); kept, not drawn.
+        public float shape = 1f;
+        // Offsets of the first position; a negative offset counts from the right or bottom edge.
+        public int floatingViewX;
+        public int floatingViewY;
+        // Where a released view goes: 0, the nearest side edge, the only one this app sets and this
+        // replacement moves to.
+        public int moveDirection;
+        // Whether the view slides in from the side edge to its first position.
+        public boolean animateInitialMove;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for Fabric, which starts crash reporting kits: here it starts nothing.
-package b.a.a.a;
+package io.fabric.sdk.android;
 
 import android.content.Context;
 
 import com.crashlytics.android.Crashlytics;
 
-public class f {
-    public static void a(Context context, Crashlytics... kits) {
+public class Fabric {
+    public static void with(Context context, Crashlytics... kits) {
     }
 }

@@ -1,7 +1,7 @@
 // Replacement for the floating view library's listener.
-package c.a.a.a.a;
+package jp.co.recruit_mp.android.floatingview;
 
-public interface e_2 {
+public interface FloatingViewListener {
     void onFloatingViewClicked();
 
     void onFloatingViewFullScreen();
