@@ -28,19 +28,23 @@ import com.calroto.videomusic.freemusic.webservices.home.GlobalChart;
 import com.calroto.videomusic.freemusic.webservices.home.TopSinger;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
-import com.youth.banner.c.f;
-import com.youth.banner.c.g;
-import com.youth.banner.c.h;
-import com.youth.banner.c.i;
-import com.youth.banner.c.j;
-import com.youth.banner.c.k;
-import com.youth.banner.c.l;
-import com.youth.banner.c.m;
-import com.youth.banner.c.n;
-import com.youth.banner.c.o;
-import com.youth.banner.c.p;
-import com.youth.banner.c.q;
-import com.youth.banner.c.r;
+import com.youth.banner.transformer.AccordionTransformer;
+import com.youth.banner.transformer.BackgroundToForegroundTransformer;
+import com.youth.banner.transformer.CubeInTransformer;
+import com.youth.banner.transformer.CubeOutTransformer;
+import com.youth.banner.transformer.DefaultTransformer;
+import com.youth.banner.transformer.DepthPageTransformer;
+import com.youth.banner.transformer.FlipHorizontalTransformer;
+import com.youth.banner.transformer.FlipVerticalTransformer;
+import com.youth.banner.transformer.ForegroundToBackgroundTransformer;
+import com.youth.banner.transformer.RotateDownTransformer;
+import com.youth.banner.transformer.RotateUpTransformer;
+import com.youth.banner.transformer.ScaleInOutTransformer;
+import com.youth.banner.transformer.StackTransformer;
+import com.youth.banner.transformer.TabletTransformer;
+import com.youth.banner.transformer.ZoomInTransformer;
+import com.youth.banner.transformer.ZoomOutSlideTransformer;
+import com.youth.banner.transformer.ZoomOutTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,23 +128,23 @@ public class HomePartial extends RelativeLayout implements OnBannerListener {
     }
 
     private void registerPageTransformers() {
-        pageTransformers.add(f.class);
-        pageTransformers.add(com.youth.banner.c.b_2.class);
-        pageTransformers.add(com.youth.banner.c.c_2.class);
-        pageTransformers.add(j.class);
-        pageTransformers.add(com.youth.banner.c.d_2.class);
-        pageTransformers.add(com.youth.banner.c.e_2.class);
-        pageTransformers.add(g.class);
-        pageTransformers.add(h.class);
-        pageTransformers.add(i.class);
-        pageTransformers.add(k.class);
-        pageTransformers.add(l.class);
-        pageTransformers.add(m.class);
-        pageTransformers.add(n.class);
-        pageTransformers.add(o.class);
-        pageTransformers.add(p.class);
-        pageTransformers.add(r.class);
-        pageTransformers.add(q.class);
+        pageTransformers.add(DefaultTransformer.class);
+        pageTransformers.add(AccordionTransformer.class);
+        pageTransformers.add(BackgroundToForegroundTransformer.class);
+        pageTransformers.add(ForegroundToBackgroundTransformer.class);
+        pageTransformers.add(CubeInTransformer.class);
+        pageTransformers.add(CubeOutTransformer.class);
+        pageTransformers.add(DepthPageTransformer.class);
+        pageTransformers.add(FlipHorizontalTransformer.class);
+        pageTransformers.add(FlipVerticalTransformer.class);
+        pageTransformers.add(RotateDownTransformer.class);
+        pageTransformers.add(RotateUpTransformer.class);
+        pageTransformers.add(ScaleInOutTransformer.class);
+        pageTransformers.add(StackTransformer.class);
+        pageTransformers.add(TabletTransformer.class);
+        pageTransformers.add(ZoomInTransformer.class);
+        pageTransformers.add(ZoomOutTransformer.class);
+        pageTransformers.add(ZoomOutSlideTransformer.class);
     }
 
     private void setupClickListeners() {

@@ -1,11 +1,11 @@
 // Replacement for one of the banner library's page transformers: flip horizontal. HomePartial registers it
-// but applies only b_2, so it leaves the page as it is.
-package com.youth.banner.c;
+// but applies only AccordionTransformer, so it leaves the page as it is.
+package com.youth.banner.transformer;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class h implements ViewPager.PageTransformer {
+public class FlipHorizontalTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
     }

@@ -1,11 +1,11 @@
 // Replacement for one of the banner library's page transformers: zoom out slide. HomePartial registers it
-// but applies only b_2, so it leaves the page as it is.
-package com.youth.banner.c;
+// but applies only AccordionTransformer, so it leaves the page as it is.
+package com.youth.banner.transformer;
 
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-public class q implements ViewPager.PageTransformer {
+public class ZoomOutSlideTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
     }
