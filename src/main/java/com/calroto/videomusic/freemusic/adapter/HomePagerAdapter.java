@@ -39,17 +39,17 @@ public class HomePagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         switch (position) {
             case 0: {
-                HomePartial homePartial = HomePartial.inflate3(context, container);
+                HomePartial homePartial = HomePartial.inflate(context, container);
                 homePartial.attachToParent();
                 return homePartial;
             }
             case 1: {
-                HotPlayListPartial hotPlayListPartial = HotPlayListPartial.inflate4(context, container);
+                HotPlayListPartial hotPlayListPartial = HotPlayListPartial.inflate(context, container);
                 hotPlayListPartial.attachToParent();
                 return hotPlayListPartial;
             }
             case 2: {
-            SingerPartial singerPartial = SingerPartial.inflate2(context, container);
+            SingerPartial singerPartial = SingerPartial.inflate(context, container);
                 singerPartial.attachToParent();
                 return  singerPartial;
             }

@@ -47,7 +47,7 @@ public class SingerPartial extends RelativeLayout {
         return instance;
     }
 
-    public static SingerPartial inflate2(Context context, ViewGroup parent) {
+    public static SingerPartial inflate(Context context, ViewGroup parent) {
         SingerPartial singerPartial = (SingerPartial) LayoutInflater.from(context).inflate(R.layout.partial_singer, parent, false);
         singerPartial.setTag(parent);
         return singerPartial;

@@ -111,7 +111,7 @@ public class HomePartial extends RelativeLayout implements OnBannerListener {
         instance = this;
     }
 
-    public static HomePartial inflate3(Context context, ViewGroup parent) {
+    public static HomePartial inflate(Context context, ViewGroup parent) {
         HomePartial homePartial = (HomePartial) LayoutInflater.from(context).inflate(R.layout.partial_home, parent, false);
         homePartial.setTag(parent);
         return homePartial;

@@ -59,7 +59,7 @@ public class HotPlayListPartial extends RelativeLayout {
      * Inflates without attaching. Storing parent as the tag routes it through the setTag override,
      * which attachToParent relies on.
      */
-    public static HotPlayListPartial inflate4(Context context, ViewGroup parent) {
+    public static HotPlayListPartial inflate(Context context, ViewGroup parent) {
         HotPlayListPartial view = (HotPlayListPartial) LayoutInflater.from(context)
                 .inflate(R.layout.partial_hot_playlist, parent, false);
 
