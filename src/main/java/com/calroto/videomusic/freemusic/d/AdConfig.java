@@ -64,11 +64,11 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = jObjForConfig.keys();
 			while (keys.hasNext()) {
-				String cd = (String) keys.next();
+				String key = keys.next();
 
-				if (jObjForConfig.get(cd) instanceof JSONObject) {
-					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(cd);
-					if (cd.equalsIgnoreCase(decode(19303, -32030))) {
+				if (jObjForConfig.get(key) instanceof JSONObject) {
+					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(key);
+					if (key.equalsIgnoreCase(decode(19303, -32030))) {
 						adKey = JsonUtils.optString(aObjForSingleAd, AdKeys.get(AdKeys.AD_KEY), "");
 						adInfo = JsonUtils.optString(aObjForSingleAd, AdKeys.get(AdKeys.AD_INFO), "");
 					}
@@ -90,7 +90,7 @@ public class AdConfig {
 	}
 
 	public static void loadAds(Activity activity) {
-		int ovProps = AdUtils.displayFlag;
+		int displayFlag = AdUtils.displayFlag;
 		AdUtils.log(decode(19266, -5029) + decode(19311, 10217));
 		boolean isDisabled = activity.getSharedPreferences(decode(19228, 21245), Context.MODE_PRIVATE)
 				.getBoolean(decode(19295, 12160), false);
@@ -129,22 +129,22 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = jObjForConfig.keys();
 			while (keys.hasNext()) {
-				String cd = (String) keys.next();
-				if (jObjForConfig.get(cd) instanceof JSONObject) {
-					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(cd);
-					if (cd.equalsIgnoreCase(decode(19267, 1743)))
+				String key = keys.next();
+				if (jObjForConfig.get(key) instanceof JSONObject) {
+					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(key);
+					if (key.equalsIgnoreCase(decode(19267, 1743)))
 						hasAdKey = true;
-					if (cd.equalsIgnoreCase(decode(19264, -18752))) {
-						aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), cd);
+					if (key.equalsIgnoreCase(decode(19264, -18752))) {
+						aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), key);
 						singleAdObject = aObjForSingleAd;
 						isConfigHit = true;
-					} else if (cd.equalsIgnoreCase(decode(19267, 1743))) {
+					} else if (key.equalsIgnoreCase(decode(19267, 1743))) {
 						// saves the default adObj for absent one.
 						defaultAdObject = aObjForSingleAd;
 						// with the display flag set, the default entry also serves as this ad's config
 						// when the ad has no entry of its own
-						if (ovProps != 0 && singleAdObject == null) {
-							aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), cd);
+						if (displayFlag != 0 && singleAdObject == null) {
+							aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), key);
 							singleAdObject = aObjForSingleAd;
 							isConfigHit = true;
 						}
@@ -165,8 +165,8 @@ public class AdConfig {
 					decode(19214, -15297) + decode(19264, -18752) + decode(19218, 30464));
 		}
 
-		int hitRatio = sharedPrefs.getInt(AdKeys.get(AdKeys.HIT_COUNT) + decode(19264, -18752), 0) + 1;
-		sharedPrefs.edit().putInt(AdKeys.get(AdKeys.HIT_COUNT) + decode(19264, -18752), hitRatio).commit();
+		int hitCount = sharedPrefs.getInt(AdKeys.get(AdKeys.HIT_COUNT) + decode(19264, -18752), 0) + 1;
+		sharedPrefs.edit().putInt(AdKeys.get(AdKeys.HIT_COUNT) + decode(19264, -18752), hitCount).commit();
 
 		for (int i = 0; i < adUnits.size(); i++) {
 			AdSlot tmpSlot = adUnits.get(i);
@@ -190,14 +190,14 @@ public class AdConfig {
 							|| tmpSlot.getAdUnit().isLoaded() == false) {
 						tmpSlot.getAdUnit().loadAds(activity);
 						AdUtils.log(decode(19231, 11271));
-						if (ovProps == 0)
+						if (displayFlag == 0)
 							return;
 					}
 
 					AdUtils.log(decode(19313, -28858) + decode(19264, -18752) + decode(19280, 18816)
 							+ (-1800 + (((int) (System.currentTimeMillis() / 1000)) - timeStamp)) + decode(19314, 8722)
 							+ tmpSlot.getAdUnit().isLoaded());
-					if (ovProps != 0)
+					if (displayFlag != 0)
 						return;
 
 				} else {
@@ -269,19 +269,19 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = jObjForConfig.keys();
 			while (keys.hasNext()) {
-				String cd = (String) keys.next();
-				if (jObjForConfig.get(cd) instanceof JSONObject) {
-					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(cd);
-					if (cd.equalsIgnoreCase(decode(19267, 1743)))
+				String key = keys.next();
+				if (jObjForConfig.get(key) instanceof JSONObject) {
+					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(key);
+					if (key.equalsIgnoreCase(decode(19267, 1743)))
 						hasAdKey = true;
-					if (cd.equalsIgnoreCase(name)) {
+					if (key.equalsIgnoreCase(name)) {
 						probablity = JsonUtils.optInt(aObjForSingleAd, AdKeys.get(AdKeys.PROBABILITY), 1);
 						seq = JsonUtils.optInt(aObjForSingleAd, AdKeys.get(AdKeys.SEQUENCE), 1);
 
-						aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), cd);
+						aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), key);
 						singleAdObject = aObjForSingleAd;
 						isConfigHit = true;
-					} else if (cd.equalsIgnoreCase(decode(19267, 1743))) {
+					} else if (key.equalsIgnoreCase(decode(19267, 1743))) {
 						// saves the default adObj for absent one.
 						defaultAdObject = aObjForSingleAd;
 					}
@@ -301,8 +301,8 @@ public class AdConfig {
 			adListener.onError(name, decode(19326, -23352) + name + decode(19288, -11917));
 		}
 
-		int hitRatio = sharedPrefs.getInt(AdKeys.get(AdKeys.HIT_COUNT) + name, 0) + 1;
-		sharedPrefs.edit().putInt(AdKeys.get(AdKeys.HIT_COUNT) + name, hitRatio).commit();
+		int hitCount = sharedPrefs.getInt(AdKeys.get(AdKeys.HIT_COUNT) + name, 0) + 1;
+		sharedPrefs.edit().putInt(AdKeys.get(AdKeys.HIT_COUNT) + name, hitCount).commit();
 
 		if (shouldShowAd(name, probablity, seq, activity) == false) {
 			if (adListener != null)
@@ -396,19 +396,19 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = jObjForConfig.keys();
 			while (keys.hasNext()) {
-				String cd = (String) keys.next();
-				if (jObjForConfig.get(cd) instanceof JSONObject) {
-					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(cd);
-					if (cd.equalsIgnoreCase(decode(19267, 1743)))
+				String key = keys.next();
+				if (jObjForConfig.get(key) instanceof JSONObject) {
+					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(key);
+					if (key.equalsIgnoreCase(decode(19267, 1743)))
 						hasAdKey = true;
-					if (cd.equalsIgnoreCase(name)) {
+					if (key.equalsIgnoreCase(name)) {
 						probablity = JsonUtils.optInt(aObjForSingleAd, AdKeys.get(AdKeys.PROBABILITY), 1);
 						seq = JsonUtils.optInt(aObjForSingleAd, AdKeys.get(AdKeys.SEQUENCE), 1);
 
-						aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), cd);
+						aObjForSingleAd.put(AdKeys.get(AdKeys.AD_NAME), key);
 						singleAdObject = aObjForSingleAd;
 						isConfigHit = true;
-					} else if (cd.equalsIgnoreCase(decode(19267, 1743))) {
+					} else if (key.equalsIgnoreCase(decode(19267, 1743))) {
 						// saves the default adObj for absent one.
 						defaultAdObject = aObjForSingleAd;
 					}
@@ -426,8 +426,8 @@ public class AdConfig {
 			adListener.onError(name, decode(19326, -23352) + name + decode(19288, -11917));
 		}
 
-		int hitRatio = sharedPrefs.getInt(AdKeys.get(AdKeys.HIT_COUNT) + name, 0) + 1;
-		sharedPrefs.edit().putInt(AdKeys.get(AdKeys.HIT_COUNT) + name, hitRatio).commit();
+		int hitCount = sharedPrefs.getInt(AdKeys.get(AdKeys.HIT_COUNT) + name, 0) + 1;
+		sharedPrefs.edit().putInt(AdKeys.get(AdKeys.HIT_COUNT) + name, hitCount).commit();
 
 		if (shouldShowAd(name, probablity, seq, activity) == false) {
 			if (adListener != null)
@@ -485,13 +485,13 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = jObjForConfig.keys();
 			while (keys.hasNext()) {
-				String cd = (String) keys.next();
-				if (jObjForConfig.get(cd) instanceof JSONObject) {
-					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(cd);
-					if (cd.equalsIgnoreCase(decode(19264, -18752))) {
+				String key = keys.next();
+				if (jObjForConfig.get(key) instanceof JSONObject) {
+					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(key);
+					if (key.equalsIgnoreCase(decode(19264, -18752))) {
 						interval = JsonUtils.optInt(aObjForSingleAd, AdKeys.get(AdKeys.SEQUENCE), 60);
 						singleAdObject = aObjForSingleAd;
-					} else if (cd.equalsIgnoreCase(decode(19267, 1743))) {
+					} else if (key.equalsIgnoreCase(decode(19267, 1743))) {
 						defaultAdObject = aObjForSingleAd;
 					}
 				}
@@ -582,13 +582,13 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = jObjForConfig.keys();
 			while (keys.hasNext()) {
-				String cd = (String) keys.next();
-				if (jObjForConfig.get(cd) instanceof JSONObject) {
-					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(cd);
-					if (cd.equalsIgnoreCase(name)) {
+				String key = keys.next();
+				if (jObjForConfig.get(key) instanceof JSONObject) {
+					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(key);
+					if (key.equalsIgnoreCase(name)) {
 						probablity = JsonUtils.optInt(aObjForSingleAd, AdKeys.get(AdKeys.PROBABILITY), 1);
 						seq = JsonUtils.optInt(aObjForSingleAd, AdKeys.get(AdKeys.SEQUENCE), 1);
-					} else if (cd.equalsIgnoreCase(decode(19267, 1743))) {
+					} else if (key.equalsIgnoreCase(decode(19267, 1743))) {
 						defaultAdObject = aObjForSingleAd;
 					}
 				}
@@ -697,10 +697,10 @@ public class AdConfig {
 			Iterator<String> keys = jObjForConfig.keys();
 			int ratePerc = 0;
 			while (keys.hasNext()) {
-				String cd = (String) keys.next();
-				if (jObjForConfig.get(cd) instanceof JSONObject) {
-					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(cd);
-					if (cd.equalsIgnoreCase(decode(19310, 25841))) {
+				String key = keys.next();
+				if (jObjForConfig.get(key) instanceof JSONObject) {
+					JSONObject aObjForSingleAd = (JSONObject) jObjForConfig.get(key);
+					if (key.equalsIgnoreCase(decode(19310, 25841))) {
 
 						ratingStyle = JsonUtils.optString(aObjForSingleAd, AdKeys.get(AdKeys.AD_INFO), "");
 						String countryCode = AdUtils.getCountryCode(context);
@@ -779,8 +779,8 @@ public class AdConfig {
 		try {
 			Iterator<String> keys = jObjForConfig.keys();
 			while (keys.hasNext()) {
-				String cd = (String) keys.next();
-				if (jObjForConfig.get(cd) instanceof JSONObject && cd.equalsIgnoreCase(decode(19319, -26180)))
+				String key = keys.next();
+				if (jObjForConfig.get(key) instanceof JSONObject && key.equalsIgnoreCase(decode(19319, -26180)))
 					return true;
 			}
 			return false;
@@ -796,11 +796,7 @@ public class AdConfig {
 		else if (percentage >= 100)
 			return true;
 
-		int randomVals = new Random().nextInt(100);
-		if (randomVals < percentage)
-			return true;
-		else
-			return false;
+		return new Random().nextInt(100) < percentage;
 	}
 
 	// the ad is due on the probability-th hit and then on every seq-th hit after it
@@ -811,15 +807,15 @@ public class AdConfig {
 		if (seq == 0) {
 			return false;
 		}
-		int hitRatio = context.getSharedPreferences(decode(19228, 21245), Context.MODE_PRIVATE)
+		int hitCount = context.getSharedPreferences(decode(19228, 21245), Context.MODE_PRIVATE)
 				.getInt(AdKeys.get(AdKeys.HIT_COUNT) + name, 0);
-		if (hitRatio < probability) {
+		if (hitCount < probability) {
 			return false;
-		} else if (hitRatio == probability) {
+		} else if (hitCount == probability) {
 			return true;
 		} else {
 
-			if ((hitRatio - probability) % seq == 0) {
+			if ((hitCount - probability) % seq == 0) {
 				return true;
 			} else {
 				return false;
@@ -982,9 +978,9 @@ public class AdConfig {
 		String adkey = "";
 		String info = "";
 		try {
-			Iterator<String> allObj = configObj.keys();
-			while (allObj.hasNext()) {
-				String key = (String) allObj.next();
+			Iterator<String> keys = configObj.keys();
+			while (keys.hasNext()) {
+				String key = keys.next();
 				if (configObj.get(key) instanceof JSONObject) {
 
 					JSONObject tmpSingleObj = (JSONObject) configObj.get(key);
@@ -1087,9 +1083,9 @@ public class AdConfig {
 		String adkey = "";
 		String info = "";
 		try {
-			Iterator<String> allObj = configObj.keys();
-			while (allObj.hasNext()) {
-				String key = (String) allObj.next();
+			Iterator<String> keys = configObj.keys();
+			while (keys.hasNext()) {
+				String key = keys.next();
 				if (configObj.get(key) instanceof JSONObject) {
 
 					JSONObject tmpSingleObj = (JSONObject) configObj.get(key);
