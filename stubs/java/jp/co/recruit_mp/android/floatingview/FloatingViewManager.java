@@ -21,13 +21,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FloatingViewManager {
-    private static final int DISPLAY_MODE_HIDE_ALWAYS = 2;
+    public static final int DISPLAY_MODE_SHOW_ALWAYS = 1;
+    public static final int DISPLAY_MODE_HIDE_ALWAYS = 2;
+    public static final int DISPLAY_MODE_HIDE_FULLSCREEN = 3;
 
     private final Context context;
     private final FloatingViewListener listener;
     private final WindowManager windowManager;
     private final List<FrameLayout> containers = new ArrayList<>();
-    private int displayMode = 1;
+    private int displayMode = DISPLAY_MODE_SHOW_ALWAYS;
     private int trashIconId, actionTrashIconId;
     private ImageView trash;
     private Rect trashBounds;

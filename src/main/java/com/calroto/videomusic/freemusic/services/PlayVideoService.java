@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.PixelFormat;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -99,8 +98,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
     TextView txvPartialPlayVideoTimeCurrent, txvPartialVideoMaxTime;
     SeekBar skbPartialPlayVideo;
 
-    private NotificationTarget notificationTarget;
-    private NotificationTarget notificationTarget1;
+    private NotificationTarget bigAlbumArtTarget;
+    private NotificationTarget lockAlbumArtTarget;
     /**
      * Set in onCreate and cleared in onDestroy; getInstace returns null whenever no instance is
      * running.
@@ -135,7 +134,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         return this.mCurrentTime;
     }
 
-    private BroadcastReceiver BroadCastService = new BroadcastReceiver() {
+    private BroadcastReceiver actionReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
@@ -260,7 +259,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         findYoutubePlayerFloating();
         // The receiver is registered only after the web view and notification manager exist, since
         // its cases use both.
-        getActionBroadCastService();
+        registerActionReceiver();
         // Polling starts last because mRunnable dereferences mLayoutYoutubeWebView.
         mHandler.postDelayed(mRunnable, 200);
     }
@@ -424,8 +423,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
             case R.id.rll_partial_play_video__play_video:
                 // The toggle follows the preference flag that showPlayerState writes, not the icon
                 // shown.
-                boolean check = PreferenceUtil.isVideoPlaying(mContext, "TAG_STATUS_VIDEO_SWIPE");
-                if (check) {
+                if (PreferenceUtil.isVideoPlaying(mContext, "TAG_STATUS_VIDEO_SWIPE")) {
                     mLayoutYoutubeWebView.pauseVideo();
                 } else {
                     mLayoutYoutubeWebView.playVideo();
@@ -457,27 +455,23 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
                 break;
             case R.id.rll_partial_play_video__loop_video:
                 if (!isLoop) {
-                    BitmapDrawable bd = (BitmapDrawable) this.getResources().getDrawable(R.drawable.ic_control_video_repeat_selected);
-                    imgPartialPlayVideo__Loop.setBackground(bd);
+                    imgPartialPlayVideo__Loop.setBackground(this.getResources().getDrawable(R.drawable.ic_control_video_repeat_selected));
                     isLoop = true;
                     // When a video ends, showPlayerState reads this preference, not the field.
                     PreferenceUtil.setPlayMode(mContext, "TAG_PLAY_LOOP", true);
                 } else {
-                    BitmapDrawable bd = (BitmapDrawable) this.getResources().getDrawable(R.drawable.ic_control_video_repeat_free);
-                    imgPartialPlayVideo__Loop.setBackground(bd);
+                    imgPartialPlayVideo__Loop.setBackground(this.getResources().getDrawable(R.drawable.ic_control_video_repeat_free));
                     isLoop = false;
                     PreferenceUtil.setPlayMode(mContext, "TAG_PLAY_LOOP", false);
                 }
                 break;
             case R.id.rll_partial_play_video__ramdom_play:
                 if (!isRandom) {
-                    BitmapDrawable bd = (BitmapDrawable) this.getResources().getDrawable(R.drawable.ic_control_video_shuffle_selected);
-                    imgPartialPlayVideo__Random.setBackground(bd);
+                    imgPartialPlayVideo__Random.setBackground(this.getResources().getDrawable(R.drawable.ic_control_video_shuffle_selected));
                     isRandom = true;
                     PreferenceUtil.setRandomMode(mContext, "TAG_PLAY_RANDOM", true);
                 } else {
-                    BitmapDrawable bd = (BitmapDrawable) this.getResources().getDrawable(R.drawable.ic_control_video_shuffle_free);
-                    imgPartialPlayVideo__Random.setBackground(bd);
+                    imgPartialPlayVideo__Random.setBackground(this.getResources().getDrawable(R.drawable.ic_control_video_shuffle_free));
                     isRandom = false;
                     PreferenceUtil.setRandomMode(mContext, "TAG_PLAY_RANDOM", false);
                 }
@@ -515,25 +509,21 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         ViewAnimator.animateTranslationY(mLayoutPlayVideo, mHeightScreen, 0, 400);
         // Icons and preferences are re-synced from the fields each time the panel opens.
         if (isLoop) {
-            BitmapDrawable bd = (BitmapDrawable) this.getResources().getDrawable(R.drawable.ic_control_video_repeat_selected);
-            imgPartialPlayVideo__Loop.setBackground(bd);
+            imgPartialPlayVideo__Loop.setBackground(this.getResources().getDrawable(R.drawable.ic_control_video_repeat_selected));
             isLoop = true;
             PreferenceUtil.setPlayMode(mContext, "TAG_PLAY_LOOP", true);
         } else {
-            BitmapDrawable bd = (BitmapDrawable) this.getResources().getDrawable(R.drawable.ic_control_video_repeat_free);
-            imgPartialPlayVideo__Loop.setBackground(bd);
+            imgPartialPlayVideo__Loop.setBackground(this.getResources().getDrawable(R.drawable.ic_control_video_repeat_free));
             isLoop = false;
             PreferenceUtil.setPlayMode(mContext, "TAG_PLAY_LOOP", false);
         }
 
         if (isRandom) {
-            BitmapDrawable bd = (BitmapDrawable) this.getResources().getDrawable(R.drawable.ic_control_video_shuffle_selected);
-            imgPartialPlayVideo__Random.setBackground(bd);
+            imgPartialPlayVideo__Random.setBackground(this.getResources().getDrawable(R.drawable.ic_control_video_shuffle_selected));
             isRandom = true;
             PreferenceUtil.setRandomMode(mContext, "TAG_PLAY_RANDOM", true);
         } else {
-            BitmapDrawable bd = (BitmapDrawable) this.getResources().getDrawable(R.drawable.ic_control_video_shuffle_free);
-            imgPartialPlayVideo__Random.setBackground(bd);
+            imgPartialPlayVideo__Random.setBackground(this.getResources().getDrawable(R.drawable.ic_control_video_shuffle_free));
             isRandom = false;
             PreferenceUtil.setRandomMode(mContext, "TAG_PLAY_RANDOM", false);
         }
@@ -604,11 +594,11 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         final String displayMode = PreferenceManager.getDefaultSharedPreferences(this).getString("settings_display_mode", "");
         // Any other value, including the empty default, leaves the manager's mode unchanged.
         if ("Always".equals(displayMode)) {
-            mFloatingViewManager.setDisplayMode(1);
+            mFloatingViewManager.setDisplayMode(FloatingViewManager.DISPLAY_MODE_SHOW_ALWAYS);
         } else if ("Hide".equals(displayMode)) {
-            mFloatingViewManager.setDisplayMode(2);
+            mFloatingViewManager.setDisplayMode(FloatingViewManager.DISPLAY_MODE_HIDE_ALWAYS);
         } else if ("FullScreen".equals(displayMode)) {
-            mFloatingViewManager.setDisplayMode(3);
+            mFloatingViewManager.setDisplayMode(FloatingViewManager.DISPLAY_MODE_HIDE_FULLSCREEN);
         }
     }
 
@@ -623,7 +613,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         return options;
     }
 
-    public FloatingViewManager mFloatingViewManager() {
+    public FloatingViewManager getFloatingViewManager() {
         return mFloatingViewManager;
     }
 
@@ -660,7 +650,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         addFloatingView();
     }
 
-    private void getActionBroadCastService() {
+    private void registerActionReceiver() {
         IntentFilter intentFilter = new IntentFilter();
 
         intentFilter.addAction("ACTION_CLOSE_FULL_SCREEN");
@@ -671,7 +661,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         intentFilter.addAction("ACTION_NOTIFI_PAUSE_FULL_SCREEN");
 
         // Unregistered in onDestroy.
-        registerReceiver(BroadCastService, intentFilter);
+        registerReceiver(actionReceiver, intentFilter);
     }
 
     @Override
@@ -681,9 +671,9 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         mHandler.removeCallbacks(mRunnable);
         // Nulled after unregistering so a second call skips unregisterReceiver, which throws for a
         // receiver that is not registered.
-        if (BroadCastService != null) {
-            unregisterReceiver(BroadCastService);
-            BroadCastService = null;
+        if (actionReceiver != null) {
+            unregisterReceiver(actionReceiver);
+            actionReceiver = null;
         }
         playVideoService = null;
         PreferenceUtil.setWebViewLoaded(PlayVideoService.this, "TAG_STATUS_LOAD_WEBVIEW_HTML", false);
@@ -847,10 +837,10 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
             // FLAG_ONGOING_EVENT.
             mNotification.flags = Notification.FLAG_ONGOING_EVENT;
             mNotification.icon = R.drawable.ic_notify_black;
-            notificationTarget = new NotificationTarget(mContext, bigViews, R.id.notify_big_album_art, mNotification, 123);
-            notificationTarget1 = new NotificationTarget(mContext, views, R.id.notify_lock_album_art, mNotification, 123);
-            Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(notificationTarget);
-            Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(notificationTarget1);
+            bigAlbumArtTarget = new NotificationTarget(mContext, bigViews, R.id.notify_big_album_art, mNotification, 123);
+            lockAlbumArtTarget = new NotificationTarget(mContext, views, R.id.notify_lock_album_art, mNotification, 123);
+            Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(bigAlbumArtTarget);
+            Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(lockAlbumArtTarget);
 
             // Calling startForeground again with id 123 replaces the earlier notification.
             startForeground(123, mNotification);
@@ -875,8 +865,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         mNotification.contentView = views;
         mNotification.bigContentView = bigViews;
 
-        Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(notificationTarget);
-        Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(notificationTarget1);
+        Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(bigAlbumArtTarget);
+        Glide.with(getApplicationContext()).load(listVideoPlay.get(mPosition).getImgUrl()).asBitmap().into(lockAlbumArtTarget);
         mNotificationManager.notify(123, mNotification);
     }
 
@@ -894,8 +884,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
         mNotification.contentView = views;
         mNotification.bigContentView = bigViews;
 
-        Glide.with(getApplicationContext()).load(listVideoPlay.get(postion).getImgUrl()).asBitmap().into(notificationTarget);
-        Glide.with(getApplicationContext()).load(listVideoPlay.get(postion).getImgUrl()).asBitmap().into(notificationTarget1);
+        Glide.with(getApplicationContext()).load(listVideoPlay.get(postion).getImgUrl()).asBitmap().into(bigAlbumArtTarget);
+        Glide.with(getApplicationContext()).load(listVideoPlay.get(postion).getImgUrl()).asBitmap().into(lockAlbumArtTarget);
         mNotificationManager.notify(123, mNotification);
     }
 
@@ -907,8 +897,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
                 // In full-screen mode the service does not touch the web view; it rebroadcasts for
                 // the full-screen screen to handle.
                 if (!PreferenceUtil.isFullScreen(mContext, "TAG_FULL_SCREEN")) {
-                    boolean check = PreferenceUtil.isVideoPlaying(mContext, "TAG_STATUS_VIDEO_SWIPE");
-                    if (check) {
+                    if (PreferenceUtil.isVideoPlaying(mContext, "TAG_STATUS_VIDEO_SWIPE")) {
                         mLayoutYoutubeWebView.pauseVideo();
                     } else {
                         mLayoutYoutubeWebView.playVideo();
@@ -1018,8 +1007,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
                 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                 @Override
                 public void run() {
-                    BitmapDrawable bd = (BitmapDrawable) getResources().getDrawable(R.drawable.ic_control_video_play);
-                    imgPartialPlayVideo__Play.setBackground(bd);
+                    imgPartialPlayVideo__Play.setBackground(getResources().getDrawable(R.drawable.ic_control_video_play));
 
                     // Each time playback starts, the page is asked for the total duration again,
                     // which resets the seek bar maximum.
@@ -1037,8 +1025,7 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
             mHandlerDifferent.post(new Runnable() {
                 @Override
                 public void run() {
-                    BitmapDrawable bd = (BitmapDrawable) getResources().getDrawable(R.drawable.ic_control_video_pause);
-                    imgPartialPlayVideo__Play.setBackground(bd);
+                    imgPartialPlayVideo__Play.setBackground(getResources().getDrawable(R.drawable.ic_control_video_pause));
                     views.setImageViewResource(R.id.notify_lock_play, R.drawable.ic_notifi_pause);
                     bigViews.setImageViewResource(R.id.notify_big_play, R.drawable.ic_notifi_pause);
                     mNotificationManager.notify(123, mNotification);
@@ -1082,14 +1069,14 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
                     // listVideoPlay must not be empty here, since nextInt(0) throws.
                     int length = listVideoPlay.size();
                     Random rand = new Random();
-                    int postionTmp = 0;
+                    int nextPosition = 0;
                     // a single-item list has no other position to pick
                     do {
                         // nextInt(length) returns 0 to length - 1, so the pick is always a valid
                         // index.
-                        postionTmp = rand.nextInt(length);
-                    } while (mPosition == postionTmp && length > 1);
-                    mPosition = postionTmp;
+                        nextPosition = rand.nextInt(length);
+                    } while (mPosition == nextPosition && length > 1);
+                    mPosition = nextPosition;
                     mHandlerDifferent.post(new Runnable() {
                         @Override
                         public void run() {

@@ -113,7 +113,7 @@ public class FullScreenActivity extends BaseYouTubePlayerActivity implements You
             , YouTubePlayer youTubePlayer, boolean restored) {
         this.player = youTubePlayer;
         this.player.setFullscreen(!fullScreen);
-        this.player.addFullscreenControlFlag(4);
+        this.player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
         this.player.setOnFullscreenListener(this);
         this.player.setPlayerStateChangeListener(this);
         this.player.setPlaybackEventListener(this);
@@ -139,7 +139,7 @@ public class FullScreenActivity extends BaseYouTubePlayerActivity implements You
     }
 
     @Override
-    public void onLoaded(String params) {
+    public void onLoaded(String videoId) {
         PreferenceUtil.saveFullScreenFlag(FullScreenActivity.this, "TAG_FULL_SCREEN", true);
         player.seekToMillis(startTimeMillis);
         player.play();
@@ -167,7 +167,7 @@ public class FullScreenActivity extends BaseYouTubePlayerActivity implements You
 
 
     @Override
-    public void onSeekTo(int i) {
+    public void onSeekTo(int newPositionMillis) {
 
     }
 
