@@ -22,11 +22,11 @@ class DelayedPlayRunnable2 implements Runnable {
         if (PlayVideoService.getInstace() != null) {
             // Appends only. ItemClickListener clears the list before posting this runnable.
             for (int i = 0; i < listener.adapter.searchResults.size(); i++) {
-                String tite = listener.adapter.searchResults.get(i).getSnippet().getTitle();
+                String title = listener.adapter.searchResults.get(i).getSnippet().getTitle();
                 String imgUrl = listener.adapter.searchResults.get(i).getSnippet().getThumbnails().getHigh().getUrl();
                 String videoId = listener.adapter.searchResults.get(i).getId().getVideoId();
-                String artistName = listener.adapter.searchResults.get(i).getSnippet().getDescription();
-                listener.adapter.currentItem = new Song(tite, " ", imgUrl, videoId, " ", artistName);
+                String description = listener.adapter.searchResults.get(i).getSnippet().getDescription();
+                listener.adapter.currentItem = new Song(title, " ", imgUrl, videoId, " ", description);
                 listener.adapter.playlist.add(listener.adapter.currentItem);
             }
             PlayVideoService.getInstace().setPosition(listener.position);

@@ -15,9 +15,9 @@ class DetailImageListener implements RequestListener<String, GlideDrawable> {
     final DetailAdapter adapter;
     final DetailViewHolder holder;
 
-    DetailImageListener(DetailAdapter owner, DetailViewHolder view) {
+    DetailImageListener(DetailAdapter owner, DetailViewHolder holder) {
         this.adapter = owner;
-        this.holder = view;
+        this.holder = holder;
     }
 
     @Override

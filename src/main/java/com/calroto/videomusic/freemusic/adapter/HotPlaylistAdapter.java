@@ -25,19 +25,19 @@ public class HotPlaylistAdapter extends RecyclerView.Adapter {
         this.items = albums;
     }
 
-    public AlbumViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.album_item, viewGroup, false);
+    public AlbumViewHolder inflateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.album_item, viewGroup, false);
         return new AlbumViewHolder(this, view);
     }
 
-    public void bindViewHolder(AlbumViewHolder albumViewHolder, int i) {
-        Data album = this.items.get(i);
+    public void bindViewHolder(AlbumViewHolder albumViewHolder, int position) {
+        Data album = this.items.get(position);
         albumViewHolder.albumName.setText(album.getTitle());
         // The playlist description is shown in the artistName field.
         albumViewHolder.artistName.setText(album.getDescription());
         Glide.with(this.context).load(album.getImgUrl()).listener(new AlbumImageLoadListener(this, albumViewHolder)).into(albumViewHolder.albumArt);
         // The click listener keeps this bind-time position and later reads items with it.
-        albumViewHolder.ripple.setOnClickListener(new HotPlaylistClickListener(this, i));
+        albumViewHolder.ripple.setOnClickListener(new HotPlaylistClickListener(this, position));
     }
 
     /**
@@ -55,11 +55,11 @@ public class HotPlaylistAdapter extends RecyclerView.Adapter {
     /**
      * The cast holds because every holder comes from onCreateViewHolder.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((AlbumViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindViewHolder((AlbumViewHolder) viewHolder, position);
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 }

@@ -15,9 +15,9 @@ class HotTrackImageListener implements RequestListener<String, GlideDrawable> {
     final HotTrackAdapter adapter;
     final HotTrackViewHolder holder;
 
-    HotTrackImageListener(HotTrackAdapter owner, HotTrackViewHolder view) {
+    HotTrackImageListener(HotTrackAdapter owner, HotTrackViewHolder holder) {
         this.adapter = owner;
-        this.holder = view;
+        this.holder = holder;
     }
 
     @Override

@@ -25,8 +25,8 @@ public class KeySearchAdapter extends RecyclerView.Adapter {
         this.context = context;
     }
 
-    public KeySearchViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_rcv_key_search, viewGroup, false);
+    public KeySearchViewHolder inflateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_rcv_key_search, viewGroup, false);
         return new KeySearchViewHolder(this, view);
     }
 
@@ -38,11 +38,11 @@ public class KeySearchAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
-    public void bindViewHolder(KeySearchViewHolder iSearchKeyItem, int i) {
-        CompleteSuggestionDetail completeSuggestionDetail = this.suggestions.get(i);
-        iSearchKeyItem.keyName.setText(completeSuggestionDetail.getData());
+    public void bindViewHolder(KeySearchViewHolder holder, int position) {
+        CompleteSuggestionDetail completeSuggestionDetail = this.suggestions.get(position);
+        holder.keyName.setText(completeSuggestionDetail.getData());
         // The listener keeps this bind-time position, not the suggestion text.
-        iSearchKeyItem.ripple.setOnClickListener(new KeySearchClickListener(this, i));
+        holder.ripple.setOnClickListener(new KeySearchClickListener(this, position));
     }
 
     /**
@@ -60,11 +60,11 @@ public class KeySearchAdapter extends RecyclerView.Adapter {
     /**
      * The cast holds because every holder comes from onCreateViewHolder.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((KeySearchViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindViewHolder((KeySearchViewHolder) viewHolder, position);
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 }

@@ -22,11 +22,11 @@ class PlayVideoRunnable implements Runnable {
             listener.adapter.songs.clear();
             if (PlayVideoService.getInstace() != null) {
                 for (int i = 0; i < listener.adapter.results.size(); i++) {
-                    String tite = listener.adapter.results.get(i).getSnippet().getTitle();
+                    String title = listener.adapter.results.get(i).getSnippet().getTitle();
                     String imgUrl = listener.adapter.results.get(i).getSnippet().getThumbnails().getHigh().getUrl();
                     String videoId = listener.adapter.results.get(i).getId().getVideoId();
-                    String artistName = listener.adapter.results.get(i).getSnippet().getDescription();
-                    listener.adapter.selectedSong = new Song(tite, " ", imgUrl, videoId, " ", artistName);
+                    String description = listener.adapter.results.get(i).getSnippet().getDescription();
+                    listener.adapter.selectedSong = new Song(title, " ", imgUrl, videoId, " ", description);
                     listener.adapter.songs.add(listener.adapter.selectedSong);
                 }
                 // The position indexes the whole list, so position 3 plays the fourth result and

@@ -15,9 +15,9 @@ class SearchImageListener implements RequestListener<String, GlideDrawable> {
     final SearchResultAdapter2 adapter;
     final DetailItemViewHolder holder;
 
-    SearchImageListener(SearchResultAdapter2 owner, DetailItemViewHolder view) {
+    SearchImageListener(SearchResultAdapter2 owner, DetailItemViewHolder holder) {
         this.adapter = owner;
-        this.holder = view;
+        this.holder = holder;
     }
 
     @Override

@@ -62,8 +62,7 @@ public class SearchResultAdapter3 extends RecyclerView.Adapter {
     public SearchResultViewHolder inflateItemHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.item_rcv_layout_detail, parent, false);
-        SearchResultViewHolder searchResultViewHolder = new SearchResultViewHolder(this, view);
-        return searchResultViewHolder;
+        return new SearchResultViewHolder(this, view);
     }
 
     public void bindItemHolder(final SearchResultViewHolder holder, int position) {

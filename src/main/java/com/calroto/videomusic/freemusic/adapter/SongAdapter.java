@@ -36,23 +36,22 @@ public class SongAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * getSystemService("layout_inflater") is the platform's layout inflater service. Passing false
-     * lets RecyclerView attach the row itself.
+     * Passing false lets RecyclerView attach the row itself.
      */
-    public ListItemViewHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        View view = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_rcv_layout_detail, viewGroup, false);
+    public ListItemViewHolder inflateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_rcv_layout_detail, viewGroup, false);
         return new ListItemViewHolder(this, view);
     }
 
-    public void bindViewHolder(ListItemViewHolder mzListItemViewHolder, int i) {
-        Song song = this.songs.get(i);
+    public void bindViewHolder(ListItemViewHolder holder, int position) {
+        Song song = this.songs.get(position);
         // Rows are numbered from one, so position 0 shows "1.".
-        mzListItemViewHolder.numberView.setText((i + 1) + ".");
-        mzListItemViewHolder.singNameView.setText(song.getNameSing());
-        mzListItemViewHolder.artistNameView.setText(song.getNameArtist());
-        Glide.with(this.context).load(song.getImgUrl()).listener(new TopHitArtLoadListener(this, mzListItemViewHolder)).into(mzListItemViewHolder.artView);
+        holder.numberView.setText((position + 1) + ".");
+        holder.singNameView.setText(song.getNameSing());
+        holder.artistNameView.setText(song.getNameArtist());
+        Glide.with(this.context).load(song.getImgUrl()).listener(new TopHitArtLoadListener(this, holder)).into(holder.artView);
         // The listener keeps the position from bind time, not the song.
-        mzListItemViewHolder.rippleLayout.setOnClickListener(new DelayedPlayClickListener(this, i));
+        holder.rippleLayout.setOnClickListener(new DelayedPlayClickListener(this, position));
     }
 
     /**
@@ -70,11 +69,11 @@ public class SongAdapter extends RecyclerView.Adapter {
     /**
      * The cast holds because every holder comes from onCreateViewHolder.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((ListItemViewHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindViewHolder((ListItemViewHolder) viewHolder, position);
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 }

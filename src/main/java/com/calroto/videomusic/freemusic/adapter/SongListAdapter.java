@@ -1,10 +1,10 @@
 package com.calroto.videomusic.freemusic.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.calroto.videomusic.freemusic.R;
@@ -28,15 +28,15 @@ public class SongListAdapter extends RecyclerView.Adapter {
         this.selectedPosition = selectedPosition;
     }
 
-    public DetailHolder inflateViewHolder(ViewGroup viewGroup, int i) {
-        return new DetailHolder(this, ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.item_rcv_layout_detail, viewGroup, false));
+    public DetailHolder inflateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new DetailHolder(this, ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.item_rcv_layout_detail, viewGroup, false));
     }
 
     /**
      * Only stores the index. The caller must trigger a redraw for the highlight to move.
      */
-    public void setSelectedPosition(int i) {
-        this.selectedPosition = i;
+    public void setSelectedPosition(int position) {
+        this.selectedPosition = position;
     }
 
     public void setListener(OnVideoPlayListener onVideoPlayListener) {
@@ -47,30 +47,26 @@ public class SongListAdapter extends RecyclerView.Adapter {
      * Both branches set every colour because rows are recycled. A row that was once highlighted
      * must be reset when it is bound again at another position.
      */
-    public void bindViewHolder(DetailHolder detailHolderListener, int i) {
+    public void bindViewHolder(DetailHolder holder, int position) {
         // With an empty list the row is left unchanged.
         if (this.songs.size() != 0) {
-            int color;
-            Song song = this.songs.get(i);
-            detailHolderListener.numberText.setText((i + 1) + ".");
-            detailHolderListener.artistNameText.setText(song.getNameArtist());
-            detailHolderListener.songNameText.setText(song.getNameSing());
-            detailHolderListener.ripple.setOnClickListener(new SongItemClickListener(this, i));
-            if (this.selectedPosition == i) {
-                detailHolderListener.numberText.setTextColor(this.context.getResources().getColor(R.color.color_white));
-                detailHolderListener.songNameText.setTextColor(this.context.getResources().getColor(R.color.color_white));
-                detailHolderListener.artistNameText.setTextColor(this.context.getResources().getColor(R.color.color_white));
-                detailHolderListener.container.setBackgroundColor(this.context.getResources().getColor(R.color.gray_AAAAAA));
+            Song song = this.songs.get(position);
+            holder.numberText.setText((position + 1) + ".");
+            holder.artistNameText.setText(song.getNameArtist());
+            holder.songNameText.setText(song.getNameSing());
+            holder.ripple.setOnClickListener(new SongItemClickListener(this, position));
+            if (this.selectedPosition == position) {
+                holder.numberText.setTextColor(this.context.getResources().getColor(R.color.color_white));
+                holder.songNameText.setTextColor(this.context.getResources().getColor(R.color.color_white));
+                holder.artistNameText.setTextColor(this.context.getResources().getColor(R.color.color_white));
+                holder.container.setBackgroundColor(this.context.getResources().getColor(R.color.gray_AAAAAA));
             } else {
-                detailHolderListener.numberText.setTextColor(this.context.getResources().getColor(R.color.black_4F4F4F));
-                detailHolderListener.songNameText.setTextColor(this.context.getResources().getColor(R.color.black_4F4F4F));
-                detailHolderListener.artistNameText.setTextColor(this.context.getResources().getColor(R.color.black_4F4F4F));
-                LinearLayout linearLayout = detailHolderListener.container;
-                // -1 is 0xFFFFFFFF, which is opaque white.
-                color = -1;
-                linearLayout.setBackgroundColor(color);
+                holder.numberText.setTextColor(this.context.getResources().getColor(R.color.black_4F4F4F));
+                holder.songNameText.setTextColor(this.context.getResources().getColor(R.color.black_4F4F4F));
+                holder.artistNameText.setTextColor(this.context.getResources().getColor(R.color.black_4F4F4F));
+                holder.container.setBackgroundColor(Color.WHITE);
             }
-            Glide.with(this.context).load(song.getImgUrl()).listener(new SongImageLoadListener(this, detailHolderListener)).into(detailHolderListener.artImage);
+            Glide.with(this.context).load(song.getImgUrl()).listener(new SongImageLoadListener(this, holder)).into(holder.artImage);
         }
     }
 
@@ -90,11 +86,11 @@ public class SongListAdapter extends RecyclerView.Adapter {
     /**
      * The cast holds because every holder comes from onCreateViewHolder.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((DetailHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindViewHolder((DetailHolder) viewHolder, position);
     }
 
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return inflateViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return inflateViewHolder(viewGroup, viewType);
     }
 }

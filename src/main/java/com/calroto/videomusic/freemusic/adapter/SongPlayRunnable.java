@@ -1,6 +1,5 @@
 package com.calroto.videomusic.freemusic.adapter;
 
-import com.calroto.videomusic.freemusic.data.Song;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 import com.calroto.videomusic.freemusic.utils.JavaScriptUtil;
 import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
@@ -25,11 +24,11 @@ class SongPlayRunnable implements Runnable {
             if (!PreferenceUtil.isWebViewHtmlLoaded(parent.adapter.context, "TAG_STATUS_LOAD_WEBVIEW_HTML")) {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
                 PlayVideoService.getInstace().getYoutubeWebView().loadHtml
-                        (JavaScriptUtil.getVideoHTML(((Song) PlayVideoService.getInstace().getListVideoPlay().get(parent.position)).getVideoId()));
+                        (JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(parent.position).getVideoId()));
             } else {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
                 PlayVideoService.getInstace().getYoutubeWebView().loadPage
-                        (JavaScriptUtil.loadVideoScript(((Song) PlayVideoService.getInstace().getListVideoPlay().get(parent.position)).getVideoId()));
+                        (JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(parent.position).getVideoId()));
             }
             PlayVideoService.getInstace().getYoutubeWebView().playVideo();
 

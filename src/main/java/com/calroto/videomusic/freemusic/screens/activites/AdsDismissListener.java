@@ -12,21 +12,21 @@ class AdsDismissListener implements AdsListener {
     }
 
     @Override
-    public void onDismissed(String state) {
-        if (state.equals("ad_back_app")) {
+    public void onDismissed(String name) {
+        if (name.equals("ad_back_app")) {
             activity.finish();
 
             return;
-        } else if (state.equals("ad_load_finish_search")) {
+        } else if (name.equals("ad_load_finish_search")) {
             if (SearchActivity.getInstance() != null) {
                 SearchActivity.getInstance().updateResultList();
             }
         } else {
-            if (state.equals("ad_back_layout_detail")) {
+            if (name.equals("ad_back_layout_detail")) {
                 return;
-            } else if (state.equals("ad_back_layout_more")) {
+            } else if (name.equals("ad_back_layout_more")) {
                 return;
-            } else if (state.equals("run_app")) {
+            } else if (name.equals("run_app")) {
                 return;
             } else {
                 return;
@@ -35,21 +35,21 @@ class AdsDismissListener implements AdsListener {
     }
 
     @Override
-    public void onError(String state, String errorCode) {
-        if (state.equals("ad_back_app")) {
+    public void onError(String name, String error) {
+        if (name.equals("ad_back_app")) {
             activity.finish();
 
             return;
-        } else if (state.equals("ad_load_finish_search")) {
+        } else if (name.equals("ad_load_finish_search")) {
             if (SearchActivity.getInstance() != null) {
                 SearchActivity.getInstance().updateResultList();
             }
         } else {
-            if (state.equals("ad_back_layout_detail")) {
+            if (name.equals("ad_back_layout_detail")) {
                 return;
-            } else if (state.equals("ad_back_layout_more")) {
+            } else if (name.equals("ad_back_layout_more")) {
                 return;
-            } else if (state.equals("run_app")) {
+            } else if (name.equals("run_app")) {
                 return;
             } else {
                 return;
@@ -58,7 +58,7 @@ class AdsDismissListener implements AdsListener {
     }
 
     @Override
-    public void onLoaded(String state) {
+    public void onLoaded(String name) {
 
     }
 }

@@ -64,7 +64,7 @@ import java.util.ArrayList;
 
 public class MainActivity extends KeyboardActivity implements View.OnClickListener {
 
-    int tabIndex = 0;
+    int searchPosition = 0;
 
     private final String singerKey = "singer";
     private final String categoryPlaylistKey = "categoryPlaylist";
@@ -87,28 +87,28 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
     ArrayList<GlobalChart> globalCharts;
     ArrayList<TopSinger> topSingers;
     ArrayList<HotPlayList> hotPlayLists;
-    ArrayList<Song> topHits;
-    ArrayList<Song> trackHots;
+    ArrayList<Song> playlistSongs;
+    ArrayList<Song> chartSongs;
     Song currentTrack;
-    ArrayList<Song> categoryPlaylists;
+    ArrayList<Song> topSingerSongs;
     ArrayList<SingerList> singers;
-    ArrayList<Song> moreItems;
-    ArrayList<Song> detailItems;
+    ArrayList<Song> topHitSongs;
+    ArrayList<Song> trackHotSongs;
     private ArrayList<NavigationTabBar.Model> tabModels;
-    SongAdapter2 homeAdapter;
+    SongAdapter2 topHitMoreAdapter;
 
-    SearchResultAdapter2 playlistAdapter;
-    SearchResultAdapter3 songAdapter;
+    SearchResultAdapter2 topSingerDetailAdapter;
+    SearchResultAdapter3 singerDetailAdapter;
 
     int chartIndex = 0;
     int topSingerIndex = 0;
     int singerIndex = 0;
-    HotTrackAdapter hotPlayListAdapter;
-    HotPlaylistAdapter topSingerAdapter;
-    DetailAdapter trackAdapter;
+    HotTrackAdapter trackHotMoreAdapter;
+    HotPlaylistAdapter hotPlaylistMoreAdapter;
+    DetailAdapter playlistDetailAdapter;
     AlbumAdapter globalChartAdapter;
-    TopSingerAdapter singerAdapter;
-    SongAdapter bannerAdapter;
+    TopSingerAdapter topSingerMoreAdapter;
+    SongAdapter chartDetailAdapter;
 
     RelativeLayout loadMoreLayout;
     RelativeLayout detailLayout;
@@ -129,7 +129,7 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
     private int toolbarMargin;
     int statusBarHeight = 0;
 
-    int moreOffset = 0;
+    int hotPlaylistIndex = 0;
     int detailOffset = 0;
 
 
@@ -340,15 +340,15 @@ public class MainActivity extends KeyboardActivity implements View.OnClickListen
         pagerAdapter = new HomePagerAdapter(this);
 
         tabModels = new ArrayList<>();
-        moreItems = new ArrayList<>();
-        detailItems = new ArrayList<>();
+        topHitSongs = new ArrayList<>();
+        trackHotSongs = new ArrayList<>();
         globalCharts = new ArrayList<>();
         topSingers = new ArrayList<>();
         hotPlayLists = new ArrayList<>();
-        topHits = new ArrayList<>();
-        trackHots = new ArrayList<>();
+        playlistSongs = new ArrayList<>();
+        chartSongs = new ArrayList<>();
         currentTrack = new Song();
-        categoryPlaylists = new ArrayList<>();
+        topSingerSongs = new ArrayList<>();
         singers = new ArrayList<>();
         banners = new ArrayList<>();
 

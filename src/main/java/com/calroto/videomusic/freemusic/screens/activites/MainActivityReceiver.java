@@ -31,37 +31,37 @@ class MainActivityReceiver extends BroadcastReceiver {
 
         switch (intent.getAction()) {
             case "ACTION_DISPLAY_LAYOUT_MORE_TOP_HIT": {
-                if (activity.moreItems.size() == 0) return;
+                if (activity.topHitSongs.size() == 0) return;
                 activity.moreTitle.setText(R.string.bai_hat_moi);
                 activity.isMoreShown = true;
-                if (activity.homeAdapter == null) {
-                    activity.homeAdapter = new SongAdapter2(activity, activity.moreItems);
+                if (activity.topHitMoreAdapter == null) {
+                    activity.topHitMoreAdapter = new SongAdapter2(activity, activity.topHitSongs);
                     activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
-                    activity.moreRecycler.setAdapter(activity.homeAdapter);
+                    activity.moreRecycler.setAdapter(activity.topHitMoreAdapter);
                     ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
                 } else {
                     ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
-                    activity.homeAdapter.setSongs(activity.moreItems);
+                    activity.topHitMoreAdapter.setSongs(activity.topHitSongs);
                     activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity, 2));
-                    activity.moreRecycler.setAdapter(activity.homeAdapter);
+                    activity.moreRecycler.setAdapter(activity.topHitMoreAdapter);
                 }
 
                 break;
             }
             case "ACTION_DISPLAY_LAYOUT_MORE_TRACK_HOT": {
-                if (activity.detailItems.size() == 0) return;
+                if (activity.trackHotSongs.size() == 0) return;
                 activity.isMoreShown = true;
                 activity.moreTitle.setText(R.string.nhac_hot);
-                if (activity.hotPlayListAdapter == null) {
-                    activity.hotPlayListAdapter = new HotTrackAdapter(activity,activity.detailItems);
+                if (activity.trackHotMoreAdapter == null) {
+                    activity.trackHotMoreAdapter = new HotTrackAdapter(activity,activity.trackHotSongs);
                     activity.moreRecycler.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
-                    activity.moreRecycler.setAdapter(activity.hotPlayListAdapter);
+                    activity.moreRecycler.setAdapter(activity.trackHotMoreAdapter);
                     ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
                 } else {
                     ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
-                    activity.hotPlayListAdapter.setSongs(activity.detailItems);
+                    activity.trackHotMoreAdapter.setSongs(activity.trackHotSongs);
                     activity.moreRecycler.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
-                    activity.moreRecycler.setAdapter(activity.hotPlayListAdapter);
+                    activity.moreRecycler.setAdapter(activity.trackHotMoreAdapter);
                 }
                 break;
             }
@@ -86,34 +86,34 @@ class MainActivityReceiver extends BroadcastReceiver {
                 if (activity.topSingers.size() == 0) return;
                 activity.isMoreShown = true;
                 activity.moreTitle.setText(R.string.top_singer);
-                if (activity.singerAdapter == null) {
-                    activity.singerAdapter = new TopSingerAdapter(activity,activity.topSingers);
+                if (activity.topSingerMoreAdapter == null) {
+                    activity.topSingerMoreAdapter = new TopSingerAdapter(activity,activity.topSingers);
                     activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,3));
-                    activity.moreRecycler.setAdapter(activity.singerAdapter);
+                    activity.moreRecycler.setAdapter(activity.topSingerMoreAdapter);
                     ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
                 } else {
                     ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
-                    activity.singerAdapter.setSingers(activity.topSingers);
+                    activity.topSingerMoreAdapter.setSingers(activity.topSingers);
                     activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,3));
-                    activity.moreRecycler.setAdapter(activity.singerAdapter);
+                    activity.moreRecycler.setAdapter(activity.topSingerMoreAdapter);
                 }
                 break;
             }
             case "DISPLAY_MORE_HOT_PLAY_LIST": {
                 if (activity.hotPlayLists.size() == 0) return;
                 activity.isMoreShown = true;
-                activity.moreOffset = PreferenceUtil.getMoreHotPlaylistPosition(activity,"TAG_POSITION_CLICK_MORE_HOT_PLAYLIST",0);
-                activity.moreTitle.setText(activity.hotPlayLists.get(activity.moreOffset).getTitle());
-                if (activity.topSingerAdapter == null) {
-                    activity.topSingerAdapter = new HotPlaylistAdapter(activity,activity.hotPlayLists.get(activity.moreOffset).getData());
+                activity.hotPlaylistIndex = PreferenceUtil.getMoreHotPlaylistPosition(activity,"TAG_POSITION_CLICK_MORE_HOT_PLAYLIST",0);
+                activity.moreTitle.setText(activity.hotPlayLists.get(activity.hotPlaylistIndex).getTitle());
+                if (activity.hotPlaylistMoreAdapter == null) {
+                    activity.hotPlaylistMoreAdapter = new HotPlaylistAdapter(activity,activity.hotPlayLists.get(activity.hotPlaylistIndex).getData());
                     activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,2));
-                    activity.moreRecycler.setAdapter(activity.topSingerAdapter);
+                    activity.moreRecycler.setAdapter(activity.hotPlaylistMoreAdapter);
                     ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
                 } else {
                     ViewAnimator.animateLayout(activity.loadMoreLayout, activity.statusBarHeight,0,300);
-                    activity.topSingerAdapter.setItems(activity.hotPlayLists.get(activity.moreOffset).getData());
+                    activity.hotPlaylistMoreAdapter.setItems(activity.hotPlayLists.get(activity.hotPlaylistIndex).getData());
                     activity.moreRecycler.setLayoutManager(new GridLayoutManager(activity,2));
-                    activity.moreRecycler.setAdapter(activity.topSingerAdapter);
+                    activity.moreRecycler.setAdapter(activity.hotPlaylistMoreAdapter);
                 }
                 break;
             }
@@ -152,16 +152,16 @@ class MainActivityReceiver extends BroadcastReceiver {
             }
             case "ACTION_DISPLAY_LAYOUT_DETAIL_SEARCH": {
                 activity.isDetailShown = true;
-                activity.tabIndex = PreferenceUtil.getSearchPosition(activity, "TAG_POSITION_ITEM_SEARCH", 0);
+                activity.searchPosition = PreferenceUtil.getSearchPosition(activity, "TAG_POSITION_ITEM_SEARCH", 0);
                 if (PlayVideoService.getInstace()!=null) {
                     if (PlayVideoService.getInstace().getYoutubeWebView()!=null) {
-                        PlayVideoService.getInstace().setPosition(activity.tabIndex);
+                        PlayVideoService.getInstace().setPosition(activity.searchPosition);
                         PlayVideoService.getInstace().addYoutubeViewToFloating();
-                        PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(activity.tabIndex).getVideoId()));
+                        PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(PlayVideoService.getInstace().getListVideoPlay().get(activity.searchPosition).getVideoId()));
                     } else {
-                        PlayVideoService.getInstace().setPosition(activity.tabIndex);
+                        PlayVideoService.getInstace().setPosition(activity.searchPosition);
                         PlayVideoService.getInstace().addYoutubeViewToFloating();
-                        PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(activity.tabIndex).getVideoId()));
+                        PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(PlayVideoService.getInstace().getListVideoPlay().get(activity.searchPosition).getVideoId()));
                     }
                     PlayVideoService.getInstace().getYoutubeWebView().playVideo();
                     PlayVideoService.getInstace().updateNotifi();

@@ -26,47 +26,47 @@ class MainSearchResultCallback implements Callback<ParentResultSearch> {
         if (response.isSuccessful()) {
             if (response.errorBody() == null) {
                 activity.detailProgress.setVisibility(View.INVISIBLE);
-                if (activity.playlistAdapter == null) {
-                    activity.playlistAdapter = new SearchResultAdapter2(activity, response.body().getItemResultSearches());
+                if (activity.topSingerDetailAdapter == null) {
+                    activity.topSingerDetailAdapter = new SearchResultAdapter2(activity, response.body().getItemResultSearches());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    activity.detailRecycler.setAdapter(activity.playlistAdapter);
+                    activity.detailRecycler.setAdapter(activity.topSingerDetailAdapter);
 
 
-                    activity.categoryPlaylists.clear();
+                    activity.topSingerSongs.clear();
                     if (PlayVideoService.getInstace() != null) {
                         for (int i = 0; i < response.body().getItemResultSearches().size(); i++) {
                             String name = response.body().getItemResultSearches().get(i).getSnippet().getTitle();
                             String cover = response.body().getItemResultSearches().get(i).getSnippet().getThumbnails().getHigh().getUrl();
                             String artist = " ";
-                            String url = response.body().getItemResultSearches().get(i).getId().getVideoId();
-                            String album = " ";
-                            String lyric = response.body().getItemResultSearches().get(i).getSnippet().getDescription();
-                            activity.currentTrack = new Song(name, artist, cover, url, album, lyric);
-                            activity.categoryPlaylists.add(activity.currentTrack);
+                            String videoId = response.body().getItemResultSearches().get(i).getId().getVideoId();
+                            String duration = " ";
+                            String description = response.body().getItemResultSearches().get(i).getSnippet().getDescription();
+                            activity.currentTrack = new Song(name, artist, cover, videoId, duration, description);
+                            activity.topSingerSongs.add(activity.currentTrack);
 
                         }
-                        PlayVideoService.getInstace().setListVideoPlay(activity.categoryPlaylists);
+                        PlayVideoService.getInstace().setListVideoPlay(activity.topSingerSongs);
                     }
 
                 } else {
-                    activity.categoryPlaylists.clear();
+                    activity.topSingerSongs.clear();
                     if (PlayVideoService.getInstace() != null) {
                         for (int i = 0; i < response.body().getItemResultSearches().size(); i++) {
                             String name = response.body().getItemResultSearches().get(i).getSnippet().getTitle();
                             String cover = response.body().getItemResultSearches().get(i).getSnippet().getThumbnails().getHigh().getUrl();
                             String artist = " ";
-                            String url = response.body().getItemResultSearches().get(i).getId().getVideoId();
-                            String album = " ";
-                            String lyric = response.body().getItemResultSearches().get(i).getSnippet().getDescription();
-                            activity.currentTrack = new Song(name, artist, cover, url, album, lyric);
-                            activity.categoryPlaylists.add(activity.currentTrack);
+                            String videoId = response.body().getItemResultSearches().get(i).getId().getVideoId();
+                            String duration = " ";
+                            String description = response.body().getItemResultSearches().get(i).getSnippet().getDescription();
+                            activity.currentTrack = new Song(name, artist, cover, videoId, duration, description);
+                            activity.topSingerSongs.add(activity.currentTrack);
 
                         }
-                        PlayVideoService.getInstace().setListVideoPlay(activity.categoryPlaylists);
+                        PlayVideoService.getInstace().setListVideoPlay(activity.topSingerSongs);
                     }
-                    activity.playlistAdapter.setResults(response.body().getItemResultSearches());
+                    activity.topSingerDetailAdapter.setResults(response.body().getItemResultSearches());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    activity.detailRecycler.setAdapter(activity.playlistAdapter);
+                    activity.detailRecycler.setAdapter(activity.topSingerDetailAdapter);
                 }
             }
         }

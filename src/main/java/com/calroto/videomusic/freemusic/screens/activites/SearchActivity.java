@@ -67,13 +67,13 @@ public class SearchActivity extends KeyboardActivity {
         final Retrofit.Builder builder = new Retrofit.Builder();
         String apiKey = ApiKeyProvider.getApiKey("",
                 "");
-        final MusicApi retrofit = builder
+        final MusicApi musicApi = builder
                 .baseUrl(apiKey)
                 .client(new OkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(MusicApi.class);
-        retrofit.searchKeyword(keyword).enqueue(new SearchResponseCallback(this));
+        musicApi.searchKeyword(keyword).enqueue(new SearchResponseCallback(this));
     }
 
     private boolean isFirstLaunch(final Bundle savedInstanceState) {

@@ -24,15 +24,15 @@ class SearchResultListCallback implements Callback<ParentResultSearch> {
         if (response.isSuccessful()) {
             if (response.errorBody() == null) {
                 activity.detailProgress.setVisibility(View.INVISIBLE);
-                if (activity.songAdapter == null) {
-                    activity.songAdapter = new SearchResultAdapter3(activity, response.body().getItemResultSearches());
+                if (activity.singerDetailAdapter == null) {
+                    activity.singerDetailAdapter = new SearchResultAdapter3(activity, response.body().getItemResultSearches());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    activity.detailRecycler.setAdapter(activity.songAdapter);
+                    activity.detailRecycler.setAdapter(activity.singerDetailAdapter);
                 } else {
 
-                    activity.songAdapter.setSearchResults(response.body().getItemResultSearches());
+                    activity.singerDetailAdapter.setSearchResults(response.body().getItemResultSearches());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    activity.detailRecycler.setAdapter(activity.songAdapter);
+                    activity.detailRecycler.setAdapter(activity.singerDetailAdapter);
                 }
             }
         }

@@ -19,13 +19,13 @@ class SearchResultParseTask extends AsyncTask<Void, Void, Void> {
     }
 
     @Override
-    protected Void doInBackground(Void... arg0) {
+    protected Void doInBackground(Void... params) {
         return null;
     }
 
     @Override
-    protected void onPostExecute(Void aVoid) {
-        super.onPostExecute(aVoid);
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
         // The shown list's adapter reads searchResults, so it changes only here, on the main thread.
         owner.activity.searchResults.clear();
         owner.activity.searchResults.addAll(response.body().getItemResultSearches());

@@ -22,7 +22,7 @@ class TopHotListCallback implements Callback<ArrayList<Song>> {
     public void onResponse(Call<ArrayList<Song>> call, Response<ArrayList<Song>> response) {
         if (response.isSuccessful()) {
             if (response.errorBody() == null) {
-                activity.moreItems.addAll(response.body());
+                activity.topHitSongs.addAll(response.body());
                 if (HomePartial.getInstance() != null) {
                     HomePartial.getInstance().setTopHotList(response.body());
                 }

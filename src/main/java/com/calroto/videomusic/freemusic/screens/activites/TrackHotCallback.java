@@ -22,7 +22,7 @@ class TrackHotCallback implements Callback<ArrayList<Song>> {
     public void onResponse(Call<ArrayList<Song>> call, Response<ArrayList<Song>> response) {
         if (response.isSuccessful()) {
             if (response.errorBody() == null) {
-                activity.detailItems.addAll(response.body());
+                activity.trackHotSongs.addAll(response.body());
                 if (HomePartial.getInstance() != null) {
                     HomePartial.getInstance().setTrackHot(response.body());
                 }

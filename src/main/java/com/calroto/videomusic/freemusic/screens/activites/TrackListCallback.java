@@ -24,16 +24,16 @@ class TrackListCallback implements Callback<ArrayList<Song>> {
     public void onResponse(Call<ArrayList<Song>> call, Response<ArrayList<Song>> response) {
         if (response.isSuccessful()) {
             if (response.errorBody() == null) {
-                activity.topHits.clear();
-                activity.topHits.addAll(response.body());
-                if (activity.trackAdapter == null) {
-                    activity.trackAdapter = new DetailAdapter(activity, response.body());
+                activity.playlistSongs.clear();
+                activity.playlistSongs.addAll(response.body());
+                if (activity.playlistDetailAdapter == null) {
+                    activity.playlistDetailAdapter = new DetailAdapter(activity, response.body());
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    activity.detailRecycler.setAdapter(activity.trackAdapter);
+                    activity.detailRecycler.setAdapter(activity.playlistDetailAdapter);
                 } else {
-                    activity.trackAdapter.setSongs(activity.topHits);
+                    activity.playlistDetailAdapter.setSongs(activity.playlistSongs);
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    activity.detailRecycler.setAdapter(activity.trackAdapter);
+                    activity.detailRecycler.setAdapter(activity.playlistDetailAdapter);
                 }
             }
         }

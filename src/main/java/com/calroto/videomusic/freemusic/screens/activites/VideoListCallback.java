@@ -26,20 +26,20 @@ class VideoListCallback implements Callback<ArrayList<Song>> {
         if (response.isSuccessful()) {
             if (response.errorBody() == null) {
 
-                activity.trackHots.clear();
-                activity.trackHots.addAll(response.body());
+                activity.chartSongs.clear();
+                activity.chartSongs.addAll(response.body());
                 if (PlayVideoService.getInstace() != null) {
-                    PlayVideoService.getInstace().setListVideoPlay(activity.trackHots);
+                    PlayVideoService.getInstace().setListVideoPlay(activity.chartSongs);
                 }
-                if (activity.bannerAdapter == null) {
-                    activity.bannerAdapter = new SongAdapter(activity, activity.trackHots);
+                if (activity.chartDetailAdapter == null) {
+                    activity.chartDetailAdapter = new SongAdapter(activity, activity.chartSongs);
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    activity.detailRecycler.setAdapter(activity.bannerAdapter);
+                    activity.detailRecycler.setAdapter(activity.chartDetailAdapter);
                 } else {
 
-                    activity.bannerAdapter.setSongs(activity.trackHots);
+                    activity.chartDetailAdapter.setSongs(activity.chartSongs);
                     activity.detailRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-                    activity.detailRecycler.setAdapter(activity.bannerAdapter);
+                    activity.detailRecycler.setAdapter(activity.chartDetailAdapter);
                 }
             }
         }

@@ -110,7 +110,7 @@ public class LayoutYouTubeWebView extends WebView {
             setWebContentsDebuggingEnabled(true);
         }
         setWebChromeClient(new WebChromeClient());
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
         getSettings().setDomStorageEnabled(true);

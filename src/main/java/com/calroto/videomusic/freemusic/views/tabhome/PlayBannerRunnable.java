@@ -3,7 +3,6 @@ package com.calroto.videomusic.freemusic.views.tabhome;
 import com.calroto.videomusic.freemusic.services.PlayVideoService;
 import com.calroto.videomusic.freemusic.utils.JavaScriptUtil;
 import com.calroto.videomusic.freemusic.utils.PreferenceUtil;
-import com.calroto.videomusic.freemusic.webservices.banner.listBanner;
 
 /**
  * Plays the home banner at position. The same index is used for both bannerSongs and banners, so
@@ -31,10 +30,10 @@ class PlayBannerRunnable implements Runnable {
             // loaded by running a script in the page already in the web view.
             if(!statusLoadWebview) {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
-                PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(((listBanner) this.partial.banners.get(position)).getVideo_id()));
+                PlayVideoService.getInstace().getYoutubeWebView().loadHtml(JavaScriptUtil.getVideoHTML(this.partial.banners.get(position).getVideo_id()));
             } else {
                 PlayVideoService.getInstace().addYoutubeViewToFloating();
-                PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(((listBanner) this.partial.banners.get(position)).getVideo_id()));
+                PlayVideoService.getInstace().getYoutubeWebView().loadPage(JavaScriptUtil.loadVideoScript(this.partial.banners.get(position).getVideo_id()));
             }
 
             PlayVideoService.getInstace().getYoutubeWebView().playVideo();

@@ -65,7 +65,7 @@ public class HotPlayListPartial extends RelativeLayout {
 
         view.setTag(parent);
 
-        return (HotPlayListPartial) view;
+        return view;
     }
 
     public static HotPlayListPartial getInstance() {
