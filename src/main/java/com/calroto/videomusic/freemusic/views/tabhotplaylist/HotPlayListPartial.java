@@ -15,7 +15,7 @@ import com.calroto.videomusic.freemusic.webservices.hotplaylist.HotPlayList;
 import java.util.ArrayList;
 
 /**
- * Hot playlist tab view. It is meant to be created through inflate4 so that parent and
+ * Hot playlist tab view. It is meant to be created through inflate so that parent and
  * recyclerView are set.
  */
 public class HotPlayListPartial extends RelativeLayout {
@@ -74,7 +74,7 @@ public class HotPlayListPartial extends RelativeLayout {
 
 
     /**
-     * Only valid on a view from inflate4. Otherwise parent is null.
+     * Only valid on a view from inflate. Otherwise parent is null.
      */
     public void attachToParent() {
         parent.addView(this);
