@@ -24,6 +24,8 @@ public class FloatingViewManager {
     public static final int DISPLAY_MODE_SHOW_ALWAYS = 1;
     public static final int DISPLAY_MODE_HIDE_ALWAYS = 2;
     public static final int DISPLAY_MODE_HIDE_FULLSCREEN = 3;
+    public static final float SHAPE_RECTANGLE = 1.4142f;
+    public static final int MOVE_DIRECTION_DEFAULT = 0;
 
     private final Context context;
     private final FloatingViewListener listener;
@@ -50,7 +52,8 @@ public class FloatingViewManager {
         this.actionTrashIconId = actionTrashIconId;
     }
 
-    // 1 shows the views, 2 hides them; 3 (hide over full-screen apps) shows them here.
+    // SHOW_ALWAYS shows the views, HIDE_ALWAYS hides them; HIDE_FULLSCREEN (hide over full-screen
+    // apps) shows them here.
     public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
         for (FrameLayout container : containers) {

@@ -6,7 +6,6 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-
 /**
  * Hides the tile's loading wheel once the image request finishes, on success and on failure alike.
  */

@@ -6,7 +6,6 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-
 /**
  * Both callbacks hide the row's progress wheel, so it goes away whether the callback carries a
  * resource or an exception.

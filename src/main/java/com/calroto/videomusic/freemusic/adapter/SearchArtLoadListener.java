@@ -6,10 +6,9 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-
 /**
- * Both overloads, the one given the loaded resource and the one given an Exception, hide this
- * row's progress wheel and return false.
+ * Both callbacks, onResourceReady and onException, hide this row's progress wheel and return
+ * false.
  */
 class SearchArtLoadListener implements RequestListener<String, GlideDrawable> {
     final SearchResultAdapter adapter;

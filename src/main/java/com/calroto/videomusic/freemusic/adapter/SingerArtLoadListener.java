@@ -6,9 +6,8 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-
 /**
- * Whether given the loaded resource or an Exception, both overloads hide the singer row's progress
+ * On a loaded resource and on an Exception alike, both callbacks hide the singer row's progress
  * wheel and leave the default handling by returning false.
  */
 class SingerArtLoadListener implements RequestListener<String, GlideDrawable> {

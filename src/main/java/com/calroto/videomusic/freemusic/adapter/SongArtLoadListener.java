@@ -6,9 +6,8 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-
 /**
- * Both overloads, with the loaded resource or with an Exception, hide the top-hit row's progress
+ * Both callbacks, with the loaded resource or with an Exception, hide the top-hit row's progress
  * wheel and return false, doing nothing else.
  */
 class SongArtLoadListener implements RequestListener<String, GlideDrawable> {

@@ -6,7 +6,6 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-
 /**
  * Hides the row's loading wheel when the thumbnail request ends, whether it succeeded or failed.
  * Both callbacks return false.

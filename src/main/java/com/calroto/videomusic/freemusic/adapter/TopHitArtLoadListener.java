@@ -6,9 +6,8 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-
 /**
- * For SongAdapter rows: the overload given a resource and the one given an Exception both hide the
+ * For SongAdapter rows: the callback given a resource and the one given an Exception both hide the
  * holder's progress wheel and return false.
  */
 class TopHitArtLoadListener implements RequestListener<String, GlideDrawable> {

@@ -6,9 +6,8 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-
 /**
- * Both overloads, one receiving the loaded resource and one an Exception, hide the top-singer
+ * Both callbacks, one receiving the loaded resource and one an Exception, hide the top-singer
  * row's progress wheel and return false without other work.
  */
 class TopSingerArtLoadListener implements RequestListener<String, GlideDrawable> {

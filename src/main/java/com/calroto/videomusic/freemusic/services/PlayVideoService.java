@@ -604,8 +604,8 @@ public class PlayVideoService extends Service implements View.OnClickListener, F
 
     private FloatingViewManager.Options loadOptions(DisplayMetrics metrics) {
         final FloatingViewManager.Options options = new FloatingViewManager.Options();
-        options.shape = 1.4142f;
-        options.moveDirection = 0;
+        options.shape = FloatingViewManager.SHAPE_RECTANGLE;
+        options.moveDirection = FloatingViewManager.MOVE_DIRECTION_DEFAULT;
         // Worked example: density 2.0 gives 48 + 16 = 64, so both become -64; density 1.5 gives
         // -60. The sum is truncated to int before the minus sign applies.
         options.floatingViewY = options.floatingViewX = -(int) (48 + 8 * metrics.density);

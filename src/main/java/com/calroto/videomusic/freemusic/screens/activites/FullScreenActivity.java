@@ -113,7 +113,7 @@ public class FullScreenActivity extends BaseYouTubePlayerActivity implements You
             , YouTubePlayer youTubePlayer, boolean restored) {
         this.player = youTubePlayer;
         this.player.setFullscreen(!fullScreen);
-        this.player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_CUSTOM_LAYOUT);
+        this.player.addFullscreenControlFlag(YouTubePlayer.FULLSCREEN_FLAG_ALWAYS_FULLSCREEN_IN_LANDSCAPE);
         this.player.setOnFullscreenListener(this);
         this.player.setPlayerStateChangeListener(this);
         this.player.setPlaybackEventListener(this);

@@ -26,12 +26,12 @@ import com.calroto.videomusic.freemusic.webservices.api.MusicApi;
 import com.calroto.videomusic.freemusic.webservices.search.keysearch.CompleteSuggestionDetail;
 import com.calroto.videomusic.freemusic.webservices.search.resultsearch.ItemResultSearch;
 
-import java.util.ArrayList;
-
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import java.util.ArrayList;
 
 public class SearchActivity extends KeyboardActivity {
 
